@@ -1,0 +1,88 @@
+package net.ixrevio.faithful.procedures;
+
+import java.util.Map;
+
+import net.ixrevio.faithful.FaithfulbackroomsMod;
+import net.minecraft.block.Blocks;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.server.ServerWorld;
+
+public class Test2BlockAddedProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency world for procedure Test2BlockAdded!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency x for procedure Test2BlockAdded!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency y for procedure Test2BlockAdded!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency z for procedure Test2BlockAdded!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		String rotation = "";
+		String structurename = "";
+		boolean exiter = false;
+		boolean found = false;
+		double x1 = 0;
+		double y1 = 0;
+		double z1 = 0;
+		double randint4 = 0;
+		double forkchance = 0;
+		double randint2 = 0;
+		double randint = 0;
+		double randint3 = 0;
+		double sx = 0;
+		double sy = 0;
+		double sz = 0;
+		structurename = "level11_tower_1_low";
+		if (world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c() == Blocks.field_196721_fC && world instanceof ServerWorld) {
+			Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", structurename));
+			if (template != null) {
+				template.func_237144_a_((ServerWorld) world, new BlockPos(x, y, z), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+						((World) world).field_73012_v);
+			}
+		}
+		if (world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c() == Blocks.field_196778_fp && world instanceof ServerWorld) {
+			Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", structurename));
+			if (template != null) {
+				template.func_237144_a_((ServerWorld) world, new BlockPos(x + 31, y, z), new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+						((World) world).field_73012_v);
+			}
+		}
+		if (world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c() == Blocks.field_196783_fs && world instanceof ServerWorld) {
+			Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", structurename));
+			if (template != null) {
+				template.func_237144_a_((ServerWorld) world, new BlockPos(x + 31, y, z + 31),
+						new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_180).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+			}
+		}
+		if (world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c() == Blocks.field_196720_fB && world instanceof ServerWorld) {
+			Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", structurename));
+			if (template != null) {
+				template.func_237144_a_((ServerWorld) world, new BlockPos(x, y, z + 31),
+						new PlacementSettings().func_186220_a(Rotation.COUNTERCLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+			}
+		}
+	}
+}

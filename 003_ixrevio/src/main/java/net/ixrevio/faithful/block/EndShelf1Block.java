@@ -1,0 +1,150 @@
+package net.ixrevio.faithful.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.ixrevio.faithful.FaithfulbackroomsModElements;
+import net.ixrevio.faithful.itemgroup.BackroomsExtendedLoreItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+@FaithfulbackroomsModElements.ModElement.Tag
+public class EndShelf1Block extends FaithfulbackroomsModElements.ModElement {
+	@ObjectHolder("faithfulbackrooms:end_shelf_1")
+	public static final Block block = null;
+	public EndShelf1Block(FaithfulbackroomsModElements instance) {
+		super(instance, 149);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(BackroomsExtendedLoreItemGroup.tab))
+						.setRegistryName(block.getRegistryName()));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+
+	public static class CustomBlock extends Block {
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a)
+					.func_200948_a(-1f, 3600000f).func_235838_a_(s -> 0).func_226896_b_()
+					.func_235828_a_((bs, br, bp) -> false));
+			this.func_180632_j((BlockState) this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			setRegistryName("end_shelf_1");
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return 0;
+		}
+
+		@Override
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			Vector3d offset = state.func_191059_e(world, pos);
+			// Shape boxes in pixel units, rotated per facing
+			switch ((Direction) state.func_177229_b(FACING)) {
+			case NORTH :
+				return VoxelShapes.func_216384_a(func_208617_a(9, 0, 6, 23, 2, 14),
+						func_208617_a(9, 6, 7, 23, 8, 14), func_208617_a(9, 12, 7, 23, 14, 14),
+						func_208617_a(9, 18, 7, 23, 20, 14), func_208617_a(-7, 18, 7, 7, 20, 14),
+						func_208617_a(-7, 0, 6, 7, 2, 14), func_208617_a(23, 0, 6, 24, 23, 14),
+						func_208617_a(7, 0, 6, 9, 23, 14), func_208617_a(-8, 0, 6, -7, 23, 14),
+						func_208617_a(-8, 0, 14, 24, 23, 16))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			case EAST :
+				return VoxelShapes.func_216384_a(func_208617_a(10, 0, 9, 2, 2, 23),
+						func_208617_a(9, 6, 9, 2, 8, 23), func_208617_a(9, 12, 9, 2, 14, 23),
+						func_208617_a(9, 18, 9, 2, 20, 23), func_208617_a(9, 18, -7, 2, 20, 7),
+						func_208617_a(10, 0, -7, 2, 2, 7), func_208617_a(10, 0, 23, 2, 23, 24),
+						func_208617_a(10, 0, 7, 2, 23, 9), func_208617_a(10, 0, -8, 2, 23, -7),
+						func_208617_a(2, 0, -8, 0, 23, 24))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			case WEST :
+				return VoxelShapes.func_216384_a(func_208617_a(6, 0, 7, 14, 2, -7),
+						func_208617_a(7, 6, 7, 14, 8, -7), func_208617_a(7, 12, 7, 14, 14, -7),
+						func_208617_a(7, 18, 7, 14, 20, -7), func_208617_a(7, 18, 23, 14, 20, 9),
+						func_208617_a(6, 0, 23, 14, 2, 9), func_208617_a(6, 0, -7, 14, 23, -8),
+						func_208617_a(6, 0, 9, 14, 23, 7), func_208617_a(6, 0, 24, 14, 23, 23),
+						func_208617_a(14, 0, 24, 16, 23, -8))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			case SOUTH :
+			default :
+				return VoxelShapes.func_216384_a(func_208617_a(7, 0, 10, -7, 2, 2),
+						func_208617_a(7, 6, 9, -7, 8, 2), func_208617_a(7, 12, 9, -7, 14, 2),
+						func_208617_a(7, 18, 9, -7, 20, 2), func_208617_a(23, 18, 9, 9, 20, 2),
+						func_208617_a(23, 0, 10, 9, 2, 2), func_208617_a(-7, 0, 10, -8, 23, 2),
+						func_208617_a(9, 0, 10, 7, 23, 2), func_208617_a(24, 0, 10, 23, 23, 2),
+						func_208617_a(24, 0, 2, -8, 23, 0))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			}
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			builder.func_206894_a(FACING);
+		}
+
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			return context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN
+					? this.func_176223_P().func_206870_a(FACING, Direction.NORTH)
+					: this.func_176223_P().func_206870_a(FACING, context.func_196000_l());
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

@@ -1,0 +1,171 @@
+package net.ixrevio.faithful.entity.renderer;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.ixrevio.faithful.entity.DeathMothEntity;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(Dist.CLIENT)
+public class DeathMothRenderer {
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(DeathMothEntity.entity,
+					renderManager -> new MobRenderer(renderManager, new DeathMothRenderer.ModelEntity_4(), 0) {
+						@Override
+						public ResourceLocation func_110775_a(Entity entity) {
+							return new ResourceLocation("faithfulbackrooms:textures/entity_4.png");
+						}
+					});
+		}
+	}
+
+	public static class ModelEntity_4 extends EntityModel<Entity> {
+		private final ModelRenderer Entity_4;
+		private final ModelRenderer body;
+		private final ModelRenderer body2;
+		private final ModelRenderer leg_r1;
+		private final ModelRenderer leg_r2;
+		private final ModelRenderer leg_r3;
+		private final ModelRenderer Tail_r1;
+		private final ModelRenderer h_head;
+		private final ModelRenderer h_head2;
+		private final ModelRenderer head_r1;
+		private final ModelRenderer Lear_r1;
+		private final ModelRenderer Lear_r2;
+		private final ModelRenderer LeftWing;
+		private final ModelRenderer LeftWing2;
+		private final ModelRenderer LeftWing_r1;
+		private final ModelRenderer RightWing;
+		private final ModelRenderer RightWing2;
+		private final ModelRenderer RightWing_r1;
+
+		public ModelEntity_4() {
+			field_78090_t = 128;
+			field_78089_u = 128;
+
+			Entity_4 = new ModelRenderer(this);
+			Entity_4.func_78793_a(0.0F, 10.0F, 0.0F);
+
+			body = new ModelRenderer(this);
+			body.func_78793_a(0.0F, 0.0F, 0.0F);
+			Entity_4.func_78792_a(body);
+
+			body2 = new ModelRenderer(this);
+			body2.func_78793_a(0.0F, 0.0F, 0.0F);
+			body.func_78792_a(body2);
+
+			leg_r1 = new ModelRenderer(this);
+			leg_r1.func_78793_a(0.0F, 0.0F, 0.0F);
+			body2.func_78792_a(leg_r1);
+			setRotationAngle(leg_r1, 0.2618F, 0.0F, 0.0F);
+			leg_r1.func_78784_a(0, 0).func_228303_a_(-2.0F, -5.0F, 2.0F, 0.0F, 2.0F, 1.0F, 0.0F, false);
+			leg_r1.func_78784_a(0, 0).func_228303_a_(2.0F, -5.0F, 2.0F, 0.0F, 2.0F, 1.0F, 0.0F, false);
+
+			leg_r2 = new ModelRenderer(this);
+			leg_r2.func_78793_a(0.0F, 0.0F, 0.0F);
+			body2.func_78792_a(leg_r2);
+			setRotationAngle(leg_r2, 0.0436F, 0.0F, 0.0F);
+			leg_r2.func_78784_a(0, 0).func_228303_a_(-2.0F, -7.0F, -2.0F, 0.0F, 2.0F, 1.0F, 0.0F, false);
+			leg_r2.func_78784_a(0, 0).func_228303_a_(2.0F, -7.0F, -2.0F, 0.0F, 2.0F, 1.0F, 0.0F, false);
+
+			leg_r3 = new ModelRenderer(this);
+			leg_r3.func_78793_a(4.0F, 0.0F, 0.0F);
+			body2.func_78792_a(leg_r3);
+			setRotationAngle(leg_r3, 0.1309F, 0.0F, 0.0F);
+			leg_r3.func_78784_a(0, 0).func_228303_a_(-2.0F, -6.0F, 0.0F, 0.0F, 2.0F, 1.0F, 0.0F, false);
+			leg_r3.func_78784_a(0, 0).func_228303_a_(-6.0F, -6.0F, 0.0F, 0.0F, 2.0F, 1.0F, 0.0F, false);
+
+			Tail_r1 = new ModelRenderer(this);
+			Tail_r1.func_78793_a(0.0F, 0.0F, 0.0F);
+			body2.func_78792_a(Tail_r1);
+			setRotationAngle(Tail_r1, -0.6109F, 0.0F, 0.0F);
+			Tail_r1.func_78784_a(17, 20).func_228303_a_(-2.0F, -8.0F, -1.0F, 4.0F, 3.0F, 5.0F, 0.0F, false);
+			Tail_r1.func_78784_a(0, 15).func_228303_a_(-3.0F, -9.0F, -6.0F, 6.0F, 5.0F, 5.0F, 0.0F, false);
+
+			h_head = new ModelRenderer(this);
+			h_head.func_78793_a(0.0F, -8.0F, -1.0F);
+			Entity_4.func_78792_a(h_head);
+
+			h_head2 = new ModelRenderer(this);
+			h_head2.func_78793_a(0.0F, 0.0F, 0.0F);
+			h_head.func_78792_a(h_head2);
+
+			head_r1 = new ModelRenderer(this);
+			head_r1.func_78793_a(0.0F, 8.0F, 1.0F);
+			h_head2.func_78792_a(head_r1);
+			setRotationAngle(head_r1, -1.0036F, 0.0F, 0.0F);
+			head_r1.func_78784_a(0, 25).func_228303_a_(-2.0F, -4.0F, -10.0F, 4.0F, 3.0F, 3.0F, 0.0F, false);
+
+			Lear_r1 = new ModelRenderer(this);
+			Lear_r1.func_78793_a(2.0F, -2.0F, -3.0F);
+			h_head2.func_78792_a(Lear_r1);
+			setRotationAngle(Lear_r1, 2.6718F, 0.4506F, 1.5577F);
+			Lear_r1.func_78784_a(0, 0).func_228303_a_(-1.0F, -1.26F, -1.1922F, 1.0F, 3.0F, 8.0F, 0.0F, true);
+
+			Lear_r2 = new ModelRenderer(this);
+			Lear_r2.func_78793_a(-2.0F, -2.0F, -3.0F);
+			h_head2.func_78792_a(Lear_r2);
+			setRotationAngle(Lear_r2, 2.6718F, -0.4506F, -1.5577F);
+			Lear_r2.func_78784_a(0, 0).func_228303_a_(0.0F, -1.26F, -1.1922F, 1.0F, 3.0F, 8.0F, 0.0F, false);
+
+			LeftWing = new ModelRenderer(this);
+			LeftWing.func_78793_a(3.0F, -8.0F, 2.0F);
+			Entity_4.func_78792_a(LeftWing);
+
+			LeftWing2 = new ModelRenderer(this);
+			LeftWing2.func_78793_a(0.0F, 0.0F, 0.0F);
+			LeftWing.func_78792_a(LeftWing2);
+
+			LeftWing_r1 = new ModelRenderer(this);
+			LeftWing_r1.func_78793_a(0.0F, 0.0F, 0.0F);
+			LeftWing2.func_78792_a(LeftWing_r1);
+			setRotationAngle(LeftWing_r1, -0.6109F, 0.0F, 0.0F);
+			LeftWing_r1.func_78784_a(0, 0).func_228303_a_(0.0F, -0.2996F, -10.0497F, 18.0F, 0.0F, 20.0F, 0.0F, true);
+
+			RightWing = new ModelRenderer(this);
+			RightWing.func_78793_a(-3.0F, -8.0F, 2.0F);
+			Entity_4.func_78792_a(RightWing);
+
+			RightWing2 = new ModelRenderer(this);
+			RightWing2.func_78793_a(0.0F, 0.0F, 0.0F);
+			RightWing.func_78792_a(RightWing2);
+
+			RightWing_r1 = new ModelRenderer(this);
+			RightWing_r1.func_78793_a(0.0F, 0.0F, 0.0F);
+			RightWing2.func_78792_a(RightWing_r1);
+			setRotationAngle(RightWing_r1, -0.6109F, 0.0F, 0.0F);
+			RightWing_r1.func_78784_a(0, 0).func_228303_a_(-18.0F, -0.2996F, -10.0497F, 18.0F, 0.0F, 20.0F, 0.0F, false);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue,
+				float alpha) {
+			Entity_4.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		@Override
+		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			this.RightWing2.field_78808_h = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * 1f * f1;
+			this.LeftWing2.field_78808_h = MathHelper.func_76134_b(f * 0.6662F) * 1f * f1;
+		}
+	}
+}

@@ -1,0 +1,132 @@
+package net.ixrevio.faithful.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.ixrevio.faithful.FaithfulbackroomsMod;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.client.gui.widget.TextFieldWidget;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public class TransportGuiWindow extends ContainerScreen<TransportGui.GuiContainerMod> {
+	private World world;
+	private int x, y, z;
+	private PlayerEntity entity;
+	private final static HashMap guistate = TransportGui.guistate;
+	TextFieldWidget number;
+
+	public TransportGuiWindow(TransportGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.field_146999_f = 300;
+		this.field_147000_g = 162;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("faithfulbackrooms:textures/transport.png");
+
+	@Override
+	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.func_230446_a_(ms);
+		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+		this.func_230459_a_(ms, mouseX, mouseY);
+		number.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+	}
+
+	@Override
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+		RenderSystem.color4f(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
+		int k = (this.field_230708_k_ - this.field_146999_f) / 2;
+		int l = (this.field_230709_l_ - this.field_147000_g) / 2;
+		this.func_238463_a_(ms, k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
+		if (key == 256) {
+			this.field_230706_i_.field_71439_g.func_71053_j();
+			return true;
+		}
+		if (number.func_230999_j_())
+			return number.func_231046_a_(key, scanCode, modifiers);
+		return super.func_231046_a_(key, scanCode, modifiers);
+	}
+
+	@Override
+	public void func_231023_e_() {
+		super.func_231023_e_();
+		this.number.func_146178_a();
+	}
+
+	@Override
+	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		this.field_230712_o_.func_238421_b_(ms, "Backrooms Navigator", (float) 95, (float) 14, -13434829);
+		this.field_230712_o_.func_238421_b_(ms, "Note:", (float) 23, (float) 21, -13421773);
+		this.field_230712_o_.func_238421_b_(ms, "Only normal", (float) 10, (float) 36, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "levels are", (float) 11, (float) 47, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "accessible ", (float) 10, (float) 57, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "through here.", (float) 5, (float) 67, -12829636);
+	}
+
+	@Override
+	public void func_231164_f_() {
+		super.func_231164_f_();
+		Minecraft minecraft = Minecraft.func_71410_x();
+		minecraft.field_195559_v.func_197967_a(false);
+	}
+
+	@Override
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
+		minecraft.field_195559_v.func_197967_a(true);
+		this.number = new TextFieldWidget(this.field_230712_o_, this.field_147003_i + 87, this.field_147009_r + 61, 120, 20, new StringTextComponent("Level Number (e.g. 1, 2, 3...)")) {
+			{
+				this.func_195612_c("Level Number (e.g. 1, 2, 3...)");
+			}
+
+			@Override
+			public void func_146191_b(String text) {
+				super.func_146191_b(text);
+				if (this.func_146179_b().isEmpty())
+					this.func_195612_c("Level Number (e.g. 1, 2, 3...)");
+				else
+					this.func_195612_c(null);
+			}
+
+			@Override
+			public void func_146190_e(int pos) {
+				super.func_146190_e(pos);
+				if (this.func_146179_b().isEmpty())
+					this.func_195612_c("Level Number (e.g. 1, 2, 3...)");
+				else
+					this.func_195612_c(null);
+			}
+		};
+		guistate.put("text:number", number);
+		number.func_146203_f(32767);
+		this.field_230705_e_.add(this.number);
+		this.func_230480_a_(new Button(this.field_147003_i + 111, this.field_147009_r + 100, 72, 20, new StringTextComponent("Travel..."), e -> {
+			FaithfulbackroomsMod.PACKET_HANDLER.sendToServer(new TransportGui.ButtonPressedMessage(0, x, y, z));
+			TransportGui.handleButtonAction(entity, 0, x, y, z);
+		}));
+	}
+}

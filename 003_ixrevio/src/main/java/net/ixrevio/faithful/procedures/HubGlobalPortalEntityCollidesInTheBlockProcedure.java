@@ -1,0 +1,229 @@
+package net.ixrevio.faithful.procedures;
+
+import java.util.Map;
+import java.util.Random;
+
+import net.ixrevio.faithful.FaithfulbackroomsMod;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.IWorld;
+
+public class HubGlobalPortalEntityCollidesInTheBlockProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				FaithfulbackroomsMod.LOGGER.warn(
+						"Failed to load dependency world for procedure HubGlobalPortalEntityCollidesInTheBlock!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				FaithfulbackroomsMod.LOGGER.warn(
+						"Failed to load dependency x for procedure HubGlobalPortalEntityCollidesInTheBlock!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				FaithfulbackroomsMod.LOGGER.warn(
+						"Failed to load dependency y for procedure HubGlobalPortalEntityCollidesInTheBlock!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				FaithfulbackroomsMod.LOGGER.warn(
+						"Failed to load dependency z for procedure HubGlobalPortalEntityCollidesInTheBlock!");
+			return;
+		}
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				FaithfulbackroomsMod.LOGGER.warn(
+						"Failed to load dependency entity for procedure HubGlobalPortalEntityCollidesInTheBlock!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer
+				? (int) dependencies.get("x")
+				: (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer
+				? (int) dependencies.get("y")
+				: (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer
+				? (int) dependencies.get("z")
+				: (double) dependencies.get("z");
+		Entity entity = (Entity) dependencies.get("entity");
+		double randint = 0;
+		randint = new Random().nextInt(12);
+		if (((world.func_241828_r().func_243612_b(
+				Registry.field_239720_u_)
+				.func_177774_c(world.func_226691_t_(
+						new BlockPos(x, y, z)))) != null
+				&& world.func_241828_r()
+						.func_243612_b(
+								Registry.field_239720_u_)
+						.func_177774_c(world
+								.func_226691_t_(
+										new BlockPos(x, y, z)))
+						.equals(new ResourceLocation("faithfulbackrooms:the_hub_biome")))) {
+			if (randint == 1) {
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:level_0 run teleport 0 52 0");
+				}
+			} else if (randint == 2) {
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:level_1 run teleport 0 52 0");
+				}
+			} else if (randint == 3) {
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:level_2 run teleport 0 52 0");
+				}
+			} else if (randint == 4) {
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:level_3 run teleport 0 52 0");
+				}
+			} else if (randint == 5) {
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:level_4 run teleport 0 52 0");
+				}
+			} else if (randint == 6) {
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:level_5_lobby run teleport 0 52 0");
+				}
+			} else if (randint == 7) {
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:the_metro run teleport 0 52 0");
+				}
+			} else if (randint == 8) {
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:level_6 run teleport 0 52 0");
+				}
+			} else if (randint == 9) {
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:level_7 run teleport 0 52 0");
+				}
+			} else if (randint == 10) {
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:level_8 run teleport 0 52 0");
+				}
+			} else if (randint == 11) {
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:the_poolrooms run teleport 0 52 0");
+				}
+			}
+		}
+		if (((world.func_241828_r().func_243612_b(
+				Registry.field_239720_u_)
+				.func_177774_c(world.func_226691_t_(
+						new BlockPos(x, y, z)))) != null
+				&& world.func_241828_r()
+						.func_243612_b(
+								Registry.field_239720_u_)
+						.func_177774_c(world
+								.func_226691_t_(
+										new BlockPos(x, y, z)))
+						.equals(new ResourceLocation("faithfulbackrooms:level_0_biome")))) {
+			{
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:level_0p_2 run teleport 0 52 0");
+				}
+			}
+		}
+		if (((world.func_241828_r().func_243612_b(
+				Registry.field_239720_u_)
+				.func_177774_c(world.func_226691_t_(
+						new BlockPos(x, y, z)))) != null
+				&& world.func_241828_r()
+						.func_243612_b(
+								Registry.field_239720_u_)
+						.func_177774_c(world
+								.func_226691_t_(
+										new BlockPos(x, y, z)))
+						.equals(new ResourceLocation("faithfulbackrooms:level_1_biome")))) {
+			{
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:level_0 run teleport 0 52 0");
+				}
+			}
+		}
+		if (((world.func_241828_r().func_243612_b(
+				Registry.field_239720_u_)
+				.func_177774_c(world.func_226691_t_(
+						new BlockPos(x, y, z)))) != null
+				&& world.func_241828_r()
+						.func_243612_b(
+								Registry.field_239720_u_)
+						.func_177774_c(world
+								.func_226691_t_(
+										new BlockPos(x, y, z)))
+						.equals(new ResourceLocation("faithfulbackrooms:level_2_biome")))) {
+			{
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:level_1 run teleport 0 52 0");
+				}
+			}
+		}
+		if (((world.func_241828_r().func_243612_b(
+				Registry.field_239720_u_)
+				.func_177774_c(world.func_226691_t_(
+						new BlockPos(x, y, z)))) != null
+				&& world.func_241828_r()
+						.func_243612_b(
+								Registry.field_239720_u_)
+						.func_177774_c(world
+								.func_226691_t_(
+										new BlockPos(x, y, z)))
+						.equals(new ResourceLocation("faithfulbackrooms:level_3_biome")))) {
+			{
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							"execute in faithfulbackrooms:level_2 run teleport 0 52 0");
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,235 @@
+package net.ixrevio.faithful.procedures;
+
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Random;
+
+import net.ixrevio.faithful.FaithfulbackroomsMod;
+import net.ixrevio.faithful.block.Radius0p2Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.state.Property;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.server.ServerWorld;
+
+public class Radius0p2UpdateTickProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency world for procedure Radius0p2UpdateTick!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency x for procedure Radius0p2UpdateTick!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency y for procedure Radius0p2UpdateTick!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency z for procedure Radius0p2UpdateTick!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		double randint = 0;
+		if (world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - (128 / 2d), y - (128 / 2d), z - (128 / 2d), x + (128 / 2d), y + (128 / 2d), z + (128 / 2d)), null).stream()
+				.sorted(new Object() {
+					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
+						return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
+					}
+				}.compareDistOf(x, y, z))
+				.findFirst().orElse(null) != null) {
+			randint = new Random().nextInt(101);
+			if (randint <= 3) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2n1"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 15) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2n2"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 25) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2n3"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 40) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2n4"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 45) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2t"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 50) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2t1"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 58) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2n1"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 62) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2n2"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 68) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2n3"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 71) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2n4"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 75) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2n1"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 80) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2t"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 85) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2t1"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 89) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2n4"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 93) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2n3"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 96) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2n2"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 99) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2n1"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			} else if (randint <= 100) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l0.2t1"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y + (double) -32, z),
+								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x + 16, y, z)).func_177230_c() == Blocks.field_180401_cv)) {
+				world.func_180501_a(new BlockPos(x + 16, y, z), Radius0p2Block.block.func_176223_P(), 3);
+			}
+			if (!(world.func_180495_p(new BlockPos(x - 16, y, z)).func_177230_c() == Blocks.field_180401_cv)) {
+				world.func_180501_a(new BlockPos(x - 16, y, z), Radius0p2Block.block.func_176223_P(), 3);
+			}
+			if (!(world.func_180495_p(new BlockPos(x, y, z + 16)).func_177230_c() == Blocks.field_180401_cv)) {
+				world.func_180501_a(new BlockPos(x, y, z + 16), Radius0p2Block.block.func_176223_P(), 3);
+			}
+			if (!(world.func_180495_p(new BlockPos(x, y, z - 16)).func_177230_c() == Blocks.field_180401_cv)) {
+				world.func_180501_a(new BlockPos(x, y, z - 16), Radius0p2Block.block.func_176223_P(), 3);
+			}
+			BlockPos blockPos = new BlockPos(x, y, z);
+			BlockState newState = Blocks.field_180401_cv.func_176223_P();
+			BlockState oldState = world.func_180495_p(blockPos);
+			// carry over matching block state properties from the old block
+			for (Iterator<Map.Entry<Property<?>, Comparable<?>>> it = oldState.func_206871_b().entrySet().iterator(); it.hasNext();) {
+				Map.Entry<Property<?>, Comparable<?>> entry = it.next();
+				Property property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				if (property != null && newState.func_177229_b(property) != null) {
+					try {
+						newState = newState.func_206870_a(property, (Comparable) entry.getValue());
+					} catch (Exception _ex) {
+					}
+				}
+			}
+			world.func_180501_a(blockPos, newState, 3);
+		}
+	}
+}

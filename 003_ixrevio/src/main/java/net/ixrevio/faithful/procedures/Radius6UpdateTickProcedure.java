@@ -1,0 +1,163 @@
+package net.ixrevio.faithful.procedures;
+
+import com.google.common.collect.UnmodifiableIterator;
+
+import java.util.Comparator;
+import java.util.Map;
+import java.util.Random;
+
+import net.ixrevio.faithful.FaithfulbackroomsMod;
+import net.ixrevio.faithful.block.Radius6Block;
+import net.ixrevio.faithful.world.FbgenerationGameRule;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.state.Property;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.server.ServerWorld;
+
+public class Radius6UpdateTickProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency world for procedure Radius6UpdateTick!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency x for procedure Radius6UpdateTick!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency y for procedure Radius6UpdateTick!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency z for procedure Radius6UpdateTick!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		double randit = 0;
+		double roomnum = 0;
+		if (world.func_72912_H().func_82574_x().func_223586_b(FbgenerationGameRule.gamerule) && (Entity) world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - 64, y - 64, z - 64, x + 64, y + 64, z + 64), null).stream()
+				.sorted(new Object() {
+					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
+						return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
+					}
+				}.compareDistOf(x, y, z)).findFirst().orElse(null) != null) {
+			roomnum = new Random().nextInt(22);
+			randit = new Random().nextInt(4);
+			if (roomnum <= 20) {
+				if (randit == 0) {
+					if (world instanceof ServerWorld) {
+						Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l6a"));
+						if (template != null)
+							template.func_237144_a_((ServerWorld) world, new BlockPos(x, y - 16, z),
+									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+									((World) world).field_73012_v);
+					}
+				} else if (randit == 1) {
+					if (world instanceof ServerWorld) {
+						Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l6b"));
+						if (template != null)
+							template.func_237144_a_((ServerWorld) world, new BlockPos(x + 15, y - 16, z),
+									new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+									((World) world).field_73012_v);
+					}
+				} else if (randit == 2) {
+					if (world instanceof ServerWorld) {
+						Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l6c"));
+						if (template != null)
+							template.func_237144_a_((ServerWorld) world, new BlockPos(x + 15, y - 16, z),
+									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.FRONT_BACK).func_186218_a(null).func_186222_a(false),
+									((World) world).field_73012_v);
+					}
+				} else if (randit == 3) {
+					if (world instanceof ServerWorld) {
+						Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l6d"));
+						if (template != null)
+							template.func_237144_a_((ServerWorld) world, new BlockPos(x, y - 16, z + 15),
+									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.LEFT_RIGHT).func_186218_a(null).func_186222_a(false),
+									((World) world).field_73012_v);
+					}
+				}
+			} else if (roomnum == 21) {
+				if (randit == 0) {
+					if (world instanceof ServerWorld) {
+						Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l6exit"));
+						if (template != null)
+							template.func_237144_a_((ServerWorld) world, new BlockPos(x, y - 16, z),
+									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+									((World) world).field_73012_v);
+					}
+				} else if (randit == 1) {
+					if (world instanceof ServerWorld) {
+						Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l6b"));
+						if (template != null)
+							template.func_237144_a_((ServerWorld) world, new BlockPos(x + 15, y - 16, z),
+									new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+									((World) world).field_73012_v);
+					}
+				} else if (randit == 2) {
+					if (world instanceof ServerWorld) {
+						Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l6c"));
+						if (template != null)
+							template.func_237144_a_((ServerWorld) world, new BlockPos(x + 15, y - 16, z),
+									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.FRONT_BACK).func_186218_a(null).func_186222_a(false),
+									((World) world).field_73012_v);
+					}
+				} else if (randit == 3) {
+					if (world instanceof ServerWorld) {
+						Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l6d"));
+						if (template != null)
+							template.func_237144_a_((ServerWorld) world, new BlockPos(x, y - 16, z + 15),
+									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.LEFT_RIGHT).func_186218_a(null).func_186222_a(false),
+									((World) world).field_73012_v);
+					}
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x + 16, y, z)).func_177230_c() == Blocks.field_180401_cv)) {
+				world.func_180501_a(new BlockPos(x + 16, y, z), Radius6Block.block.func_176223_P(), 3);
+			}
+			if (!(world.func_180495_p(new BlockPos(x - 16, y, z)).func_177230_c() == Blocks.field_180401_cv)) {
+				world.func_180501_a(new BlockPos(x - 16, y, z), Radius6Block.block.func_176223_P(), 3);
+			}
+			if (!(world.func_180495_p(new BlockPos(x, y, z + 16)).func_177230_c() == Blocks.field_180401_cv)) {
+				world.func_180501_a(new BlockPos(x, y, z + 16), Radius6Block.block.func_176223_P(), 3);
+			}
+			if (!(world.func_180495_p(new BlockPos(x, y, z - 16)).func_177230_c() == Blocks.field_180401_cv)) {
+				world.func_180501_a(new BlockPos(x, y, z - 16), Radius6Block.block.func_176223_P(), 3);
+			}
+			BlockPos _bp = new BlockPos(x, y, z);
+			BlockState _bs = Blocks.field_180401_cv.func_176223_P();
+			BlockState _bso = world.func_180495_p(_bp);
+			// carry over any matching properties from the old state to the replacement
+			UnmodifiableIterator _iterator = _bso.func_206871_b().entrySet().iterator();
+			while (_iterator.hasNext()) {
+				Map.Entry<Property<?>, Comparable<?>> _entry = (Map.Entry) _iterator.next();
+				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(_entry.getKey().func_177701_a());
+				if (_property != null && _bs.func_177229_b(_property) != null) {
+					try {
+						_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) _entry.getValue());
+					} catch (Exception e) {
+					}
+				}
+			}
+			world.func_180501_a(_bp, _bs, 3);
+		}
+	}
+}

@@ -1,0 +1,143 @@
+package net.ixrevio.faithful.procedures;
+
+import java.util.Comparator;
+import java.util.Map;
+import java.util.Random;
+
+import net.ixrevio.faithful.FaithfulbackroomsMod;
+import net.ixrevio.faithful.block.Radius9EastRoadBlock;
+import net.ixrevio.faithful.block.Radius9GrassBlock;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.state.Property;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.server.ServerWorld;
+
+public class Radius9WestRoadupdateProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency world for procedure Radius9WestRoadupdate!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency x for procedure Radius9WestRoadupdate!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency y for procedure Radius9WestRoadupdate!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency z for procedure Radius9WestRoadupdate!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		double randint = 0;
+		if ((world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - (64), y - (64), z - (64), x + (64), y + (64), z + (64)), null).stream().sorted(new Object() {
+			Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
+				return Comparator.comparing((Entity _entcnd) -> {
+					return _entcnd.func_70092_e(_x, _y, _z);
+				});
+			}
+		}.compareDistOf(x, y, z)).findFirst().orElse(null)) != null) {
+			randint = new Random().nextInt((int) (61));
+			if (randint <= 20) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l9road1"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y - 32, z), new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null)
+								.func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+				if (world.func_175623_d(new BlockPos(x - 16, y, z))) {
+					world.func_180501_a(new BlockPos(x - 16, y, z), Radius9EastRoadBlock.block.func_176223_P(), 3);
+				}
+				if (world.func_175623_d(new BlockPos(x + 16, y, z))) {
+					world.func_180501_a(new BlockPos(x + 16, y, z), Radius9EastRoadBlock.block.func_176223_P(), 3);
+				}
+				if (world.func_175623_d(new BlockPos(x, y, z + 16))) {
+					world.func_180501_a(new BlockPos(x, y, z + 16), Radius9GrassBlock.block.func_176223_P(), 3);
+				}
+				if (world.func_175623_d(new BlockPos(x, y, z - 16))) {
+					world.func_180501_a(new BlockPos(x, y, z - 16), Radius9GrassBlock.block.func_176223_P(), 3);
+				}
+			} else if (randint <= 40) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l9road2"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y - 32, z), new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null)
+								.func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+				if (world.func_175623_d(new BlockPos(x - 16, y, z))) {
+					world.func_180501_a(new BlockPos(x - 16, y, z), Radius9EastRoadBlock.block.func_176223_P(), 3);
+				}
+				if (world.func_175623_d(new BlockPos(x + 16, y, z))) {
+					world.func_180501_a(new BlockPos(x + 16, y, z), Radius9EastRoadBlock.block.func_176223_P(), 3);
+				}
+				if (world.func_175623_d(new BlockPos(x, y, z + 16))) {
+					world.func_180501_a(new BlockPos(x, y, z + 16), Radius9GrassBlock.block.func_176223_P(), 3);
+				}
+				if (world.func_175623_d(new BlockPos(x, y, z - 16))) {
+					world.func_180501_a(new BlockPos(x, y, z - 16), Radius9GrassBlock.block.func_176223_P(), 3);
+				}
+			} else if (randint <= 50) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l9roadleftpark"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y - 32, z), new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null)
+								.func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+				if (world.func_175623_d(new BlockPos(x + 16, y, z))) {
+					world.func_180501_a(new BlockPos(x + 16, y, z), Radius9EastRoadBlock.block.func_176223_P(), 3);
+				}
+				if (world.func_175623_d(new BlockPos(x - 16, y, z))) {
+					world.func_180501_a(new BlockPos(x - 16, y, z), Radius9EastRoadBlock.block.func_176223_P(), 3);
+				}
+			} else if (randint <= 60) {
+				if (world instanceof ServerWorld) {
+					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "l9roadrightpark"));
+					if (template != null) {
+						template.func_237144_a_((ServerWorld) world, new BlockPos(x, y - 32, z), new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null)
+								.func_186222_a(false), ((World) world).field_73012_v);
+					}
+				}
+				if (world.func_175623_d(new BlockPos(x + 16, y, z))) {
+					world.func_180501_a(new BlockPos(x + 16, y, z), Radius9EastRoadBlock.block.func_176223_P(), 3);
+				}
+			}
+			// replace this block, carrying over matching properties of the old state
+			BlockPos pos = new BlockPos(x, y, z);
+			BlockState bs = Blocks.field_180401_cv.func_176223_P();
+			BlockState old = world.func_180495_p(pos);
+			int flag = 3;
+			for (Map.Entry<Property<?>, Comparable<?>> entry : old.func_206871_b().entrySet()) {
+				Property property = bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				if (property != null && bs.func_177229_b(property) != null)
+					try {
+						bs = (BlockState) bs.func_206870_a(property, (Comparable) entry.getValue());
+					} catch (Exception e) {
+					}
+			}
+			world.func_180501_a(pos, bs, flag);
+		}
+	}
+}

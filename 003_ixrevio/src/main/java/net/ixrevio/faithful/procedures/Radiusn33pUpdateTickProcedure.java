@@ -1,0 +1,385 @@
+package net.ixrevio.faithful.procedures;
+
+import java.util.Comparator;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.Function;
+
+import net.ixrevio.faithful.FaithfulbackroomsMod;
+import net.ixrevio.faithful.block.Radiusn33pBlock;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.state.Property;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.server.ServerWorld;
+
+public class Radiusn33pUpdateTickProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency world for procedure Radiusn33pUpdateTick!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency x for procedure Radiusn33pUpdateTick!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency y for procedure Radiusn33pUpdateTick!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				FaithfulbackroomsMod.LOGGER.warn("Failed to load dependency z for procedure Radiusn33pUpdateTick!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		double internalrandit = 0;
+		double randint = 0;
+		if (world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - 64, y - 64, z - 64, x + 64, y + 64, z + 64), null).stream()
+				.sorted(new Object() {
+					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
+						return Comparator.comparing((Function<Entity, Double>) (_entcnd -> _entcnd.func_70092_e(_x, _y, _z)));
+					}
+				}.compareDistOf(x, y, z)).findFirst().orElse(null) != null) {
+			randint = new Random().nextInt(71);
+			internalrandit = new Random().nextInt(4);
+			if (randint <= 10) {
+				if (internalrandit == 0) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool12"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 1) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool1"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos((x + 9), (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 2) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool1"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos((x + 9), (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.FRONT_BACK).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 3) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool1"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), (z + 9)),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.LEFT_RIGHT).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				}
+			} else if (randint <= 20) {
+				if (internalrandit == 0) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool1"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 1) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool1"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos((x + 9), (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 2) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool1"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos((x + 9), (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.FRONT_BACK).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 3) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool1"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), (z + 9)),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.LEFT_RIGHT).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				}
+			} else if (randint <= 30) {
+				if (internalrandit == 0) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool1"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 1) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool1"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos((x + 9), (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 2) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool1"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos((x + 9), (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.FRONT_BACK).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 3) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool3"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), (z + 9)),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.LEFT_RIGHT).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				}
+			} else if (randint <= 40) {
+				if (internalrandit == 0) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool3"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 1) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool4"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos((x + 9), (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 2) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool2"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos((x + 9), (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.FRONT_BACK).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 3) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool9"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), (z + 9)),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.LEFT_RIGHT).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				}
+			} else if (randint <= 50) {
+				if (internalrandit == 0) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool5"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 1) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool5"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos((x + 9), (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 2) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool5"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos((x + 9), (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.FRONT_BACK).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 3) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool11"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), (z + 9)),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.LEFT_RIGHT).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				}
+			} else if (randint <= 60) {
+				if (internalrandit == 0) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool6"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 1) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool6"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 2) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool10"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 3) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool10"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				}
+			} else if (randint <= 70) {
+				if (internalrandit == 0) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool7"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 1) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool7"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos((x + 9), (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 2) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool8"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos((x + 9), (y - 16), z),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.FRONT_BACK).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				} else if (internalrandit == 3) {
+					{
+						if (world instanceof ServerWorld) {
+							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool8"));
+							if (template != null) {
+								template.func_237144_a_((ServerWorld) world, new BlockPos(x, (y - 16), (z + 9)),
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.LEFT_RIGHT).func_186218_a(null).func_186222_a(false), (((World) world).field_73012_v));
+							}
+						}
+					}
+				}
+			}
+			if (world.func_175623_d(new BlockPos((x + 10), y, z))) {
+				world.func_180501_a(new BlockPos((x + 10), y, z), Radiusn33pBlock.block.func_176223_P(), 3);
+			}
+			if (world.func_175623_d(new BlockPos((x - 10), y, z))) {
+				world.func_180501_a(new BlockPos((x - 10), y, z), Radiusn33pBlock.block.func_176223_P(), 3);
+			}
+			if (world.func_175623_d(new BlockPos(x, y, (z + 10)))) {
+				world.func_180501_a(new BlockPos(x, y, (z + 10)), Radiusn33pBlock.block.func_176223_P(), 3);
+			}
+			if (world.func_175623_d(new BlockPos(x, y, (z - 10)))) {
+				world.func_180501_a(new BlockPos(x, y, (z - 10)), Radiusn33pBlock.block.func_176223_P(), 3);
+			}
+			{
+				BlockPos _bp = new BlockPos(x, y, z);
+				BlockState _bs = Blocks.field_180401_cv.func_176223_P();
+				BlockState _bso = world.func_180495_p(_bp);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+					Property<?> property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+					if (property != null && _bs.func_177229_b(property) != null)
+						try {
+							_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.func_180501_a(_bp, _bs, 3);
+			}
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package net.ixrevio.faithfulbackrooms.procedures;
+
+import java.util.Map;
+
+import net.ixrevio.faithfulbackrooms.FaithfulbackroomsMod;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+
+public class RadioactiveFluidMobplayerCollidesBlockProcedure {
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				FaithfulbackroomsMod.LOGGER
+						.warn("Failed to load dependency entity for procedure RadioactiveFluidMobplayerCollidesBlock!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		entity.func_70015_d(15);
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, 60, 1, (false), (false)));
+	}
+}
