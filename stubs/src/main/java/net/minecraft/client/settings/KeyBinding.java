@@ -1,0 +1,29 @@
+// Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
+package net.minecraft.client.settings;
+
+/** A named key with its GLFW key code and category. */
+public class KeyBinding {
+	private final String description;
+	private final int keyCode;
+	private final String category;
+
+	public KeyBinding(String description, int keyCode, String category) {
+		this.description = description;
+		this.keyCode = keyCode;
+		this.category = category;
+	}
+
+	/** getKeyDescription */
+	public String func_151464_g() {
+		return description;
+	}
+
+	/** getKeyCategory */
+	public String func_151466_e() {
+		return category;
+	}
+
+	public int getKeyCode() {
+		return keyCode;
+	}
+}

@@ -1,0 +1,96 @@
+// Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
+package net.minecraft.enchantment;
+
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+/** A kind of enchantment: how rare, for which items and slots, and its levels. */
+public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
+	private final EquipmentSlotType[] applicableEquipmentTypes;
+	private final Enchantment.Rarity rarity;
+	/** type */
+	public final EnchantmentType field_77351_y;
+
+	protected Enchantment(Enchantment.Rarity rarity, EnchantmentType type, EquipmentSlotType[] slots) {
+		this.rarity = rarity;
+		this.field_77351_y = type;
+		this.applicableEquipmentTypes = slots;
+	}
+
+	/** getRarity */
+	public Enchantment.Rarity func_77324_c() {
+		return rarity;
+	}
+
+	/** the slots the enchantment works in */
+	public EquipmentSlotType[] getSlots() {
+		return applicableEquipmentTypes.clone();
+	}
+
+	/** getMinLevel */
+	public int func_77319_d() {
+		return 1;
+	}
+
+	/** getMaxLevel */
+	public int func_77325_b() {
+		return 1;
+	}
+
+	/** calcModifierDamage: protection against the damage */
+	public int func_77318_a(int level, DamageSource source) {
+		return 0;
+	}
+
+	/** isTreasureEnchantment */
+	public boolean func_185261_e() {
+		return false;
+	}
+
+	/** isCurse */
+	public boolean func_190936_d() {
+		return false;
+	}
+
+	/** canVillagerTrade */
+	public boolean func_230309_h_() {
+		return true;
+	}
+
+	/** canGenerateInLoot */
+	public boolean func_230310_i_() {
+		return true;
+	}
+
+	/** canApply */
+	public boolean func_92089_a(ItemStack stack) {
+		return canApplyAtEnchantingTable(stack);
+	}
+
+	/** Forge */
+	public boolean canApplyAtEnchantingTable(ItemStack stack) {
+		return field_77351_y.func_77557_a(stack.func_77973_b());
+	}
+
+	/** Forge */
+	public boolean isAllowedOnBooks() {
+		return true;
+	}
+
+	public enum Rarity {
+		COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
+
+		private final int weight;
+
+		Rarity(int weight) {
+			this.weight = weight;
+		}
+
+		/** getWeight */
+		public int func_185270_a() {
+			return weight;
+		}
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
+package net.minecraft.entity;
+
+/** What kind of creature a living entity is (undead, arthropod, water…), for enchantments that care. */
+public class CreatureAttribute {
+	/** undefined */
+	public static final CreatureAttribute field_223222_a_ = new CreatureAttribute("undefined");
+	/** undead */
+	public static final CreatureAttribute field_223223_b_ = new CreatureAttribute("undead");
+	/** arthropod */
+	public static final CreatureAttribute field_223224_c_ = new CreatureAttribute("arthropod");
+	/** illager */
+	public static final CreatureAttribute field_223225_d_ = new CreatureAttribute("illager");
+	/** water */
+	public static final CreatureAttribute field_203100_e = new CreatureAttribute("water");
+
+	private final String name;
+
+	private CreatureAttribute(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
+package net.minecraft.fluid;
+
+public class FluidState {
+	/** isEmpty */
+	public boolean func_206888_e() {
+		return true;
+	}
+}

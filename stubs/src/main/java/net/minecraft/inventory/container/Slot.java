@@ -1,0 +1,78 @@
+// Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
+package net.minecraft.inventory.container;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+
+/** One slot of a container, showing one slot of an inventory. */
+public class Slot {
+	private final int slotIndex;
+	/** inventory */
+	public final IInventory field_75224_c;
+	/** slotNumber: the place in its container */
+	public int field_75222_d;
+	/** xPos */
+	public final int field_75223_e;
+	/** yPos */
+	public final int field_75221_f;
+
+	public Slot(IInventory inventory, int index, int x, int y) {
+		this.field_75224_c = inventory;
+		this.slotIndex = index;
+		this.field_75223_e = x;
+		this.field_75221_f = y;
+	}
+
+	/** getStack */
+	public ItemStack func_75211_c() {
+		return field_75224_c.func_70301_a(slotIndex);
+	}
+
+	/** getHasStack */
+	public boolean func_75216_d() {
+		return !func_75211_c().func_190926_b();
+	}
+
+	/** putStack */
+	public void func_75215_d(ItemStack stack) {
+		field_75224_c.func_70299_a(slotIndex, stack);
+		func_75218_e();
+	}
+
+	/** onSlotChanged */
+	public void func_75218_e() {
+		field_75224_c.func_70296_d();
+	}
+
+	/** decrStackSize */
+	public ItemStack func_75209_a(int amount) {
+		return field_75224_c.func_70298_a(slotIndex, amount);
+	}
+
+	/** isItemValid */
+	public boolean func_75214_a(ItemStack stack) {
+		return true;
+	}
+
+	/** canTakeStack */
+	public boolean func_82869_a(PlayerEntity player) {
+		return true;
+	}
+
+	/** getSlotStackLimit */
+	public int func_75219_a() {
+		return field_75224_c.func_70297_j_();
+	}
+
+	/** onTake */
+	public ItemStack func_190901_a(PlayerEntity player, ItemStack stack) {
+		func_75218_e();
+		return stack;
+	}
+
+	/** Forge: the slot's index in its inventory */
+	public int getSlotIndex() {
+		return slotIndex;
+	}
+}

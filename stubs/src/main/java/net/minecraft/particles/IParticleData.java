@@ -1,0 +1,8 @@
+// Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
+package net.minecraft.particles;
+
+/** A particle to show, with its settings. */
+public interface IParticleData {
+	/** getType */
+	ParticleType<?> func_197554_b();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
+package net.minecraft.util.math.shapes;
+
+public interface ISelectionContext {
+	/** dummy */
+	static ISelectionContext func_216377_a() {
+		return new ISelectionContext() {
+		};
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+	/** The plain text. */
+	String getString();
+
+	/** getUnformattedComponentText */
+	default String func_150261_e() {
+		return getString();
+	}
+}

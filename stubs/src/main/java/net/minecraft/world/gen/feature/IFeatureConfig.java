@@ -1,0 +1,7 @@
+// Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
+package net.minecraft.world.gen.feature;
+
+/** The settings a feature is configured with. */
+public interface IFeatureConfig {
+	NoFeatureConfig field_202429_e = NoFeatureConfig.field_236559_b_;
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
+package net.minecraft.world.gen.foliageplacer;
+
+import net.minecraft.world.gen.feature.FeatureSpread;
+
+public class BlobFoliagePlacer extends FoliagePlacer {
+	private final int height;
+
+	public BlobFoliagePlacer(FeatureSpread radius, FeatureSpread offset, int height) {
+		super(radius, offset);
+		this.height = height;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
+	@Override
+	public String toString() {
+		return "BlobFoliagePlacer[radius " + getRadius() + ", offset " + getOffset() + ", height " + height + "]";
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority {
+	HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}

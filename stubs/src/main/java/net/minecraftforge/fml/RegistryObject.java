@@ -1,0 +1,17 @@
+// Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
+package net.minecraftforge.fml;
+
+import java.util.function.Supplier;
+
+public class RegistryObject<T> implements Supplier<T> {
+	private final T value;
+
+	public RegistryObject(T value) {
+		this.value = value;
+	}
+
+	@Override
+	public T get() {
+		return value;
+	}
+}
