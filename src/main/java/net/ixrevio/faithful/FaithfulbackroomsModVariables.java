@@ -249,6 +249,7 @@ public class FaithfulbackroomsModVariables {
 			nbt.func_74757_a("displaylocation", instance.displaylocation);
 			nbt.func_74780_a("holdingnocliptimer", instance.holdingnocliptimer);
 			nbt.func_74780_a("instabilitychance", instance.instabilitychance);
+			nbt.func_74757_a("l0counting", instance.l0counting);
 			nbt.func_74757_a("level11customexit", instance.level11customexit);
 			nbt.func_74757_a("maintenancecustomexit", instance.maintenancecustomexit);
 			nbt.func_74757_a("moneyinserted", instance.moneyinserted);
@@ -267,6 +268,7 @@ public class FaithfulbackroomsModVariables {
 			instance.displaylocation = nbt.func_74767_n("displaylocation");
 			instance.holdingnocliptimer = nbt.func_74769_h("holdingnocliptimer");
 			instance.instabilitychance = nbt.func_74769_h("instabilitychance");
+			instance.l0counting = nbt.func_74767_n("l0counting");
 			instance.level11customexit = nbt.func_74767_n("level11customexit");
 			instance.maintenancecustomexit = nbt.func_74767_n("maintenancecustomexit");
 			instance.moneyinserted = nbt.func_74767_n("moneyinserted");
@@ -283,6 +285,7 @@ public class FaithfulbackroomsModVariables {
 		public boolean displaylocation = false;
 		public double holdingnocliptimer = 0;
 		public double instabilitychance = 0;
+		public boolean l0counting = false;
 		public boolean level11customexit = false;
 		public boolean maintenancecustomexit = false;
 		public boolean moneyinserted = false;
@@ -306,6 +309,7 @@ public class FaithfulbackroomsModVariables {
 		clone.displaylocation = original.displaylocation;
 		clone.holdingnocliptimer = original.holdingnocliptimer;
 		clone.instabilitychance = original.instabilitychance;
+		clone.l0counting = original.l0counting;
 		clone.level11customexit = original.level11customexit;
 		clone.maintenancecustomexit = original.maintenancecustomexit;
 		clone.moneyinserted = original.moneyinserted;

@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.ixrevio.faithful.FaithfulbackroomsModElements;
 import net.ixrevio.faithful.itemgroup.FaithfulBackroomsItemGroup;
+import net.ixrevio.faithful.procedures.YellowWallpaperBlockAddedProcedure;
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -16,6 +17,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
 @FaithfulbackroomsModElements.ModElement.Tag
@@ -55,6 +57,22 @@ public class YellowWallpaperBlock extends FaithfulbackroomsModElements.ModElemen
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			return Collections.singletonList(new ItemStack(this, 1));
+		}
+
+		@Override
+		public void func_220082_b(BlockState blockstate, World world, BlockPos pos, BlockState oldState, boolean moving) {
+			super.func_220082_b(blockstate, world, pos, oldState, moving);
+			int x = pos.func_177958_n();
+			int y = pos.func_177956_o();
+			int z = pos.func_177952_p();
+			{
+				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
+				$_dependencies.put("world", world);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				YellowWallpaperBlockAddedProcedure.executeProcedure($_dependencies);
+			}
 		}
 	}
 }

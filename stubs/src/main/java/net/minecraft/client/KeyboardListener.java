@@ -30,4 +30,10 @@ public class KeyboardListener {
 	public boolean isKeyDown(int key) {
 		return keysDown.contains(key);
 	}
+
+	/** onKeyEvent: GLFW reports a key pressed (1), repeated (2) or released (0); Forge fires InputEvent.KeyInputEvent */
+	public void func_197961_a(long window, int key, int scanCode, int action, int modifiers) {
+		setKeyDown(key, action != 0);
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.KeyInputEvent(key, scanCode, action, modifiers));
+	}
 }

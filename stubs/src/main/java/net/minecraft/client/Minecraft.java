@@ -24,6 +24,10 @@ public class Minecraft {
 	/** currentScreen: null when no screen is open */
 	public Screen field_71462_r;
 
+	/** ingameGUI: the HUD; drawing a frame of it fires the overlay events */
+	public final net.minecraft.client.gui.IngameGui field_71456_v = new net.minecraft.client.gui.IngameGui(this);
+	private final MainWindow mainWindow = new MainWindow(this);
+
 	private final TextureManager textureManager = new TextureManager();
 	private final ItemRenderer itemRenderer = new ItemRenderer();
 	private final BlockColors blockColors = new BlockColors();
@@ -39,6 +43,11 @@ public class Minecraft {
 		if (instance == null)
 			instance = new Minecraft();
 		return instance;
+	}
+
+	/** getMainWindow */
+	public MainWindow func_228018_at_() {
+		return mainWindow;
 	}
 
 	/** getTextureManager */

@@ -48,6 +48,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private boolean silent;
 	private final UUID uuid = UUID.randomUUID();
 	public int field_70173_aa;
+	/** hurtResistantTime: ticks left in which a living entity resists another hit */
+	public int field_70172_ad;
 
 	public Entity(EntityType<?> type, World world) {
 		super(Entity.class);
@@ -208,9 +210,36 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		removed = true;
 	}
 
-	/** tick */
+	/** tick: nothing moves in the stand-in, so each tick the entity touches the blocks it stands in and walks on the block under its feet */
 	public void func_70071_h_() {
 		func_70030_z();
+		World world = field_70170_p;
+		func_145775_I();
+		if (world != null && field_70170_p == world && func_70089_S()) {
+			BlockPos below = new BlockPos(posX, posY - 0.2, posZ);
+			BlockState state = world.func_180495_p(below);
+			if (!state.func_196958_f())
+				state.func_177230_c().func_176199_a(world, below, this);
+		}
+	}
+
+	/** doBlockCollisions: each block the bounding box reaches into is told the entity collided with it */
+	protected void func_145775_I() {
+		World world = field_70170_p;
+		if (world == null)
+			return;
+		AxisAlignedBB box = func_174813_aQ();
+		BlockPos from = new BlockPos(box.field_72340_a + 0.001, box.field_72338_b + 0.001, box.field_72339_c + 0.001);
+		BlockPos to = new BlockPos(box.field_72336_d - 0.001, box.field_72337_e - 0.001, box.field_72334_f - 0.001);
+		for (int x = from.func_177958_n(); x <= to.func_177958_n(); x++)
+			for (int y = from.func_177956_o(); y <= to.func_177956_o(); y++)
+				for (int z = from.func_177952_p(); z <= to.func_177952_p(); z++) {
+					if (field_70170_p != world || !func_70089_S())
+						return;
+					BlockPos pos = new BlockPos(x, y, z);
+					BlockState state = world.func_180495_p(pos);
+					state.func_177230_c().func_196262_a(state, world, pos, this);
+				}
 	}
 
 	/** baseTick */

@@ -28,8 +28,14 @@ public abstract class LivingEntity extends Entity {
 	private final Map<Effect, EffectInstance> effects = new LinkedHashMap<>();
 	private final Map<EquipmentSlotType, ItemStack> equipment = new LinkedHashMap<>();
 	private Hand activeHand = Hand.MAIN_HAND;
+	private ItemStack activeItemStack = ItemStack.field_190927_a;
+	private int itemInUseCount;
 	private int arrows;
 	protected int field_70725_aQ;
+	/** maxHurtResistantTime: after a hit, for half this many ticks only a bigger hit hurts (by what it exceeds the last one) */
+	public int field_70771_an = 20;
+	/** lastDamage */
+	protected float field_110153_bc;
 	/** The damage source of the last hurt this entity took. */
 	public DamageSource lastDamageSource;
 	/** renderYawOffset */
@@ -193,13 +199,19 @@ public abstract class LivingEntity extends Entity {
 		lastDamageSource = source;
 		if (source.func_76346_g() instanceof LivingEntity && source.func_76346_g() != this)
 			func_70604_c((LivingEntity) source.func_76346_g());
-		func_70606_j(health - amount);
+		boolean resisting = field_70172_ad > field_70771_an / 2.0F;
+		if (resisting && amount <= field_110153_bc)
+			return false;
+		func_70606_j(health - (resisting ? amount - field_110153_bc : amount));
+		field_110153_bc = amount;
+		if (!resisting)
+			field_70172_ad = field_70771_an;
 		if (health <= 0) {
 			SoundEvent death = func_184615_bR();
 			if (death != null)
 				func_184185_a(death, 1.0F, 1.0F);
 			func_70645_a(source);
-		} else {
+		} else if (!resisting) {
 			SoundEvent hurt = func_184601_bQ(source);
 			if (hurt != null)
 				func_184185_a(hurt, 1.0F, 1.0F);
@@ -295,9 +307,60 @@ public abstract class LivingEntity extends Entity {
 		return func_184586_b(Hand.OFF_HAND);
 	}
 
-	/** setActiveHand */
+	/** setActiveHand: starts using the item held in that hand (eating, drawing a bow) for its use duration */
 	public void func_184598_c(Hand hand) {
+		ItemStack stack = func_184586_b(hand);
+		if (stack.func_190926_b() || func_184587_cr())
+			return;
 		this.activeHand = hand;
+		this.activeItemStack = stack;
+		this.itemInUseCount = stack.func_77988_m();
+	}
+
+	/** isHandActive */
+	public boolean func_184587_cr() {
+		return !activeItemStack.func_190926_b();
+	}
+
+	/** getActiveItemStack */
+	public ItemStack func_184607_cu() {
+		return activeItemStack;
+	}
+
+	/** getItemInUseCount: ticks left until the item in use is finished */
+	public int func_184605_cv() {
+		return itemInUseCount;
+	}
+
+	/** stopActiveHand: the item in use is let go early (a bow or gun fires) */
+	public void func_184597_cx() {
+		if (func_184587_cr())
+			activeItemStack.func_77974_b(field_70170_p, this, itemInUseCount);
+		func_184602_cz();
+	}
+
+	/** resetActiveHand */
+	public void func_184602_cz() {
+		activeItemStack = ItemStack.field_190927_a;
+		itemInUseCount = 0;
+	}
+
+	/** updateActiveHand: counts the use down while the item stays in hand; at zero the item is finished (onItemUseFinish) */
+	private void updateActiveHand() {
+		if (!func_184587_cr())
+			return;
+		ItemStack held = func_184586_b(activeHand);
+		if (!ItemStack.func_179545_c(held, activeItemStack)) {
+			func_184602_cz();
+			return;
+		}
+		activeItemStack = held;
+		if (--itemInUseCount <= 0 && field_70170_p != null && !field_70170_p.field_72995_K) {
+			ItemStack result = activeItemStack.func_77950_b(field_70170_p, this);
+			if (result != activeItemStack)
+				func_184611_a(activeHand, result);
+			func_184602_cz();
+		}
 	}
 
 	/** getActiveHand */
@@ -319,11 +382,20 @@ public abstract class LivingEntity extends Entity {
 	public void func_70636_d() {
 	}
 
+	/** baseTick: the time of resistance after a hit runs down */
+	@Override
+	public void func_70030_z() {
+		super.func_70030_z();
+		if (field_70172_ad > 0)
+			field_70172_ad--;
+	}
+
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
 		if (func_70089_S())
 			func_70636_d();
+		updateActiveHand();
 		effects.values().removeIf(e -> !e.tick());
 	}
 

@@ -20,6 +20,7 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -118,6 +119,11 @@ public class Item extends ForgeRegistryEntry<Item> {
 		return ActionResult.func_226251_d_(stack);
 	}
 
+	/** onItemUse: the item used on a block; a plain item does nothing */
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		return ActionResultType.PASS;
+	}
+
 	/** onItemUseFinish: eating restores the player's food stats and uses one of the stack (not in creative) */
 	public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity) {
 		if (food == null)
@@ -131,6 +137,10 @@ public class Item extends ForgeRegistryEntry<Item> {
 			stack.func_190918_g(1);
 		}
 		return stack;
+	}
+
+	/** inventoryTick: each tick for every stack in a player's inventory; selected when it is the held hotbar slot */
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
 	}
 
 	/** onPlayerStoppedUsing */

@@ -1,16 +1,27 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraft.item;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 import java.util.function.Consumer;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** A number of one item, with an optional tag (the damage lives in the tag, under "Damage"). */
@@ -190,6 +201,37 @@ public final class ItemStack {
 	/** getUseDuration */
 	public int func_77988_m() {
 		return func_77973_b().func_77626_a(this);
+	}
+
+	/** useItemRightClick */
+	public ActionResult<ItemStack> func_77957_a(World world, PlayerEntity player, Hand hand) {
+		return func_77973_b().func_77659_a(world, player, hand);
+	}
+
+	/** onItemUseFinish */
+	public ItemStack func_77950_b(World world, LivingEntity entity) {
+		return func_77973_b().func_77654_b(this, world, entity);
+	}
+
+	/** onPlayerStoppedUsing */
+	public void func_77974_b(World world, LivingEntity entity, int timeLeft) {
+		func_77973_b().func_77615_a(this, world, entity, timeLeft);
+	}
+
+	/** inventoryTick */
+	public void func_77945_a(World world, Entity entity, int slot, boolean selected) {
+		if (!func_190926_b())
+			func_77973_b().func_77663_a(this, world, entity, slot, selected);
+	}
+
+	/** getTooltip: the item's name, the lines the item adds, then what ItemTooltipEvent listeners add */
+	public List<ITextComponent> func_82840_a(PlayerEntity player, ITooltipFlag flag) {
+		List<ITextComponent> list = new ArrayList<>();
+		ResourceLocation name = func_77973_b().getRegistryName();
+		list.add(new TranslationTextComponent(name == null ? "item.unregistered" : "item." + name.func_110624_b() + "." + name.func_110623_a()));
+		func_77973_b().func_77624_a(this, player == null ? null : player.field_70170_p, list, flag);
+		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, list, flag));
+		return list;
 	}
 
 	/** copy */

@@ -7,6 +7,12 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Effects {
 	/** HUNGER */
 	public static final Effect field_76438_s = register("hunger", new Effect(EffectType.HARMFUL, 5797459));
+	/** REGENERATION */
+	public static final Effect field_76428_l = register("regeneration", new Effect(EffectType.BENEFICIAL, 13458603));
+	/** NAUSEA */
+	public static final Effect field_76431_k = register("nausea", new Effect(EffectType.HARMFUL, 5578058));
+	/** BLINDNESS */
+	public static final Effect field_76440_q = register("blindness", new Effect(EffectType.HARMFUL, 2039587));
 	/** WITHER */
 	public static final Effect field_82731_v = register("wither", new Effect(EffectType.HARMFUL, 3484199));
 

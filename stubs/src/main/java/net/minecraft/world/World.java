@@ -51,10 +51,23 @@ public abstract class World implements IWorld, AutoCloseable {
 		this.field_72995_K = isRemote;
 	}
 
+	/** The layers of a flat level from y 0 up: the block at a position nothing else was set at (air above them). */
+	private BlockState[] flatLayers = new BlockState[0];
+
+	/** Gives this level the layers of its flat generator, from y 0 up. */
+	public void setFlatLayers(List<BlockState> layers) {
+		flatLayers = layers.toArray(new BlockState[0]);
+	}
+
+	private BlockState flatLayer(BlockPos pos) {
+		int y = pos.func_177956_o();
+		return y >= 0 && y < flatLayers.length ? flatLayers[y] : Blocks.field_150350_a.func_176223_P();
+	}
+
 	@Override
 	public BlockState func_180495_p(BlockPos pos) {
 		BlockState s = blocks.get(new BlockPos(pos));
-		return s == null ? Blocks.field_150350_a.func_176223_P() : s;
+		return s == null ? flatLayer(pos) : s;
 	}
 
 	@Override
@@ -63,7 +76,7 @@ public abstract class World implements IWorld, AutoCloseable {
 		BlockState old = func_180495_p(pos);
 		if (old == state)
 			return false;
-		if (state.func_196958_f())
+		if (state.func_196958_f() && flatLayer(pos).func_196958_f())
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
@@ -167,6 +180,11 @@ public abstract class World implements IWorld, AutoCloseable {
 		return func_180495_p(pos).getLightValue(this, pos);
 	}
 
+	/** isBlockLoaded: a level of the stand-in holds every position */
+	public boolean func_175667_e(BlockPos pos) {
+		return true;
+	}
+
 	@Override
 	public Biome func_226691_t_(BlockPos pos) {
 		return biome;
@@ -234,9 +252,11 @@ public abstract class World implements IWorld, AutoCloseable {
 			block.func_189539_a(s, this, pos, id, param);
 	}
 
-	/** Every position holding a block other than air. */
+	/** Every position set to a block other than air (a flat level's layers are not listed). */
 	public Map<BlockPos, BlockState> getBlocks() {
-		return new HashMap<>(blocks);
+		Map<BlockPos, BlockState> set = new HashMap<>(blocks);
+		set.values().removeIf(BlockState::func_196958_f);
+		return set;
 	}
 
 	@Override

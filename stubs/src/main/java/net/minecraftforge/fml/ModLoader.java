@@ -83,6 +83,7 @@ public class ModLoader {
 		// the game's own registrations come first
 		Blocks.field_150350_a.getClass();
 		Items.field_190931_a.getClass();
+		net.minecraft.util.SoundEvents.registerAll();
 		List<Class<?>> allClasses = new ArrayList<>();
 		Map<String, List<Class<?>>> modClasses = new LinkedHashMap<>();
 		try {
@@ -156,7 +157,7 @@ public class ModLoader {
 		server.createWorld(World.field_234918_g_, biome(new ResourceLocation("minecraft", "plains")));
 		for (Map.Entry<ResourceLocation, JsonObject> dim : dataFiles("dimension").entrySet()) {
 			ResourceLocation biome = dimensionBiome(dim.getValue());
-			server.createWorld(RegistryKey.func_240903_a_(Registry.field_239699_ae_, dim.getKey()), biome == null ? null : biome(biome));
+			server.createWorld(RegistryKey.func_240903_a_(Registry.field_239699_ae_, dim.getKey()), biome == null ? null : biome(biome)).setFlatLayers(flatLayers(dim.getValue()));
 		}
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.func_195571_aL().func_197054_a()));
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
@@ -170,6 +171,20 @@ public class ModLoader {
 		JsonElement b = gen.has("settings") && gen.getAsJsonObject("settings").has("biome") ? gen.getAsJsonObject("settings").get("biome")
 				: gen.has("biome_source") && gen.getAsJsonObject("biome_source").has("biome") ? gen.getAsJsonObject("biome_source").get("biome") : null;
 		return b == null ? null : new ResourceLocation(b.getAsString());
+	}
+
+	/** The blocks of a flat generator's layers, from y 0 up (none for another generator). */
+	private static List<net.minecraft.block.BlockState> flatLayers(JsonObject dim) {
+		List<net.minecraft.block.BlockState> out = new ArrayList<>();
+		JsonObject gen = dim.getAsJsonObject("generator");
+		if (gen == null || !gen.has("settings") || !gen.getAsJsonObject("settings").has("layers"))
+			return out;
+		for (JsonElement layer : gen.getAsJsonObject("settings").getAsJsonArray("layers")) {
+			net.minecraft.block.Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(layer.getAsJsonObject().get("block").getAsString()));
+			for (int i = 0; i < layer.getAsJsonObject().get("height").getAsInt(); i++)
+				out.add(block.func_176223_P());
+		}
+		return out;
 	}
 
 	/** The biome of that name: one a mod registered, else one a data file describes, else a plain biome of that name. */

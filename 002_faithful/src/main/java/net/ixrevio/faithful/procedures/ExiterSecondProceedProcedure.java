@@ -77,7 +77,7 @@ public class ExiterSecondProceedProcedure {
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null)
 					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-							"execute in faithfulbackrooms:level_0p2 run tp 0 55 0");
+							"execute in faithfulbackrooms:level_0p_2 run tp 0 55 0");
 			}
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_71053_j();

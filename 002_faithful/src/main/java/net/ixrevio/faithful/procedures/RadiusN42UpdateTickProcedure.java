@@ -57,7 +57,7 @@ public class RadiusN42UpdateTickProcedure {
 		double randint4 = 0;
 		double randint5 = 0;
 		// Only generate while a player is within 64 blocks
-		if (!world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - (128 / 2d), y - (128 / 2d), z - (128 / 2d), x + (128 / 2d), y + (128 / 2d), z + (128 / 2d)), null).stream()
+		if (world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - (128 / 2d), y - (128 / 2d), z - (128 / 2d), x + (128 / 2d), y + (128 / 2d), z + (128 / 2d)), null).stream()
 				.sorted(new Object() {
 					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 						return Comparator.comparing((Entity _entcnd) -> {

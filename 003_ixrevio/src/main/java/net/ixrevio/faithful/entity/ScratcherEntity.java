@@ -1,9 +1,13 @@
 package net.ixrevio.faithful.entity;
 
+import java.util.Collections;
+
 import net.ixrevio.faithful.FaithfulbackroomsModElements;
 import net.ixrevio.faithful.entity.renderer.ScratcherRenderer;
+import net.ixrevio.faithful.procedures.ScratcherNaturalEntitySpawningConditionProcedure;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
@@ -24,6 +28,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
+import net.minecraft.world.gen.Heightmap;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -50,6 +55,8 @@ public class ScratcherEntity extends FaithfulbackroomsModElements.ModElement {
 
 	@Override
 	public void init(FMLCommonSetupEvent event) {
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> ScratcherNaturalEntitySpawningConditionProcedure.executeProcedure(Collections.emptyMap()));
 	}
 
 	private static class EntityAttributesRegisterHandler {

@@ -1,11 +1,13 @@
 package net.ixrevio.faithful.gui;
 
+import com.google.common.collect.ImmutableMap;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
 
 import net.ixrevio.faithful.FaithfulbackroomsMod;
+import net.ixrevio.faithful.procedures.DisplayinserttextProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.client.gui.widget.button.Button;
@@ -73,6 +75,8 @@ public class Vending1GUIGuiWindow extends ContainerScreen<Vending1GUIGui.GuiCont
 
 	@Override
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		if (DisplayinserttextProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
+			this.field_230712_o_.func_238421_b_(ms, "Insert a Backdollar", 8, 6, -12829636);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class Radius4UpdateTickProcedure {
 		double internalrandit = 0;
 		double randint = 0;
 		if ((world.func_72912_H().func_82574_x().func_223586_b(FbgenerationGameRule.gamerule))) {
-			if (!world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - (128 / 2d), y - (128 / 2d), z - (128 / 2d), x + (128 / 2d), y + (128 / 2d), z + (128 / 2d)), null).stream()
+			if (world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - (128 / 2d), y - (128 / 2d), z - (128 / 2d), x + (128 / 2d), y + (128 / 2d), z + (128 / 2d)), null).stream()
 					.sorted(new Object() {
 						Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 							return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));

@@ -3,9 +3,9 @@ package net.ixrevio.faithfulbackrooms.procedures;
 import java.util.Collections;
 import java.util.Map;
 
-import net.ixrevio.faithfulbackrooms.FaithfulbackroomsMod;
-import net.ixrevio.faithfulbackrooms.FaithfulbackroomsModVariables;
-import net.ixrevio.faithfulbackrooms.block.Radius5LobbyBlock;
+import net.ixrevio.faithful.FaithfulbackroomsMod;
+import net.ixrevio.faithful.FaithfulbackroomsModVariables;
+import net.ixrevio.faithful.block.Radius5LobbyBlock;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;

@@ -2,7 +2,7 @@ package net.ixrevio.faithfulbackrooms.procedures;
 
 import java.util.Map;
 
-import net.ixrevio.faithfulbackrooms.FaithfulbackroomsMod;
+import net.ixrevio.faithful.FaithfulbackroomsMod;
 import net.minecraft.entity.Entity;
 
 public class NoclipCommandExecutedProcedure {

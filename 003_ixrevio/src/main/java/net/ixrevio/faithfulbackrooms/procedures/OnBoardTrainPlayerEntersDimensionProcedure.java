@@ -3,9 +3,9 @@ package net.ixrevio.faithfulbackrooms.procedures;
 import java.util.Collections;
 import java.util.Map;
 
-import net.ixrevio.faithfulbackrooms.FaithfulbackroomsMod;
-import net.ixrevio.faithfulbackrooms.block.LightGrayConcreteBlock;
-import net.ixrevio.faithfulbackrooms.block.RadiusTrainredBlock;
+import net.ixrevio.faithful.FaithfulbackroomsMod;
+import net.ixrevio.faithful.block.LightGrayConcreteBlock;
+import net.ixrevio.faithful.block.RadiusTrainredBlock;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;

@@ -26,4 +26,9 @@ public class KeyBinding {
 	public int getKeyCode() {
 		return keyCode;
 	}
+
+	/** Forge's getKey: the key this binding is bound to */
+	public net.minecraft.client.util.InputMappings.Input getKey() {
+		return new net.minecraft.client.util.InputMappings.Input(keyCode);
+	}
 }

@@ -73,15 +73,20 @@ public abstract class PlayerEntity extends LivingEntity {
 	public void func_146105_b(ITextComponent message, boolean actionBar) {
 	}
 
-	/** closeScreen */
+	/** closeScreen: the open container is told it closes */
 	public void func_71053_j() {
+		Container closing = field_71070_bA;
 		field_71070_bA = field_71069_bz;
+		if (closing != null && closing != field_71069_bz)
+			closing.func_75134_a(this);
 	}
 
 	/** openContainer */
 	public java.util.OptionalInt func_213829_a(INamedContainerProvider provider) {
 		if (provider == null)
 			return java.util.OptionalInt.empty();
+		if (field_71070_bA != field_71069_bz)
+			func_71053_j();
 		field_71070_bA = provider.createMenu(0, field_71071_by, this);
 		return java.util.OptionalInt.of(0);
 	}
@@ -101,6 +106,7 @@ public abstract class PlayerEntity extends LivingEntity {
 	public void func_70071_h_() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.func_70071_h_();
+		field_71071_by.func_70429_k();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 

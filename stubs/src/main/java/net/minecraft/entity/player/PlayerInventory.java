@@ -34,6 +34,13 @@ public class PlayerInventory implements IInventory {
 		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
 	}
 
+	/** tick: every stack is ticked (inventoryTick); the one in the selected hotbar slot as selected */
+	public void func_70429_k() {
+		for (NonNullList<ItemStack> list : allInventories)
+			for (int i = 0; i < list.size(); i++)
+				list.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, list == field_70462_a && i == field_70461_c);
+	}
+
 	/** armorItemInSlot */
 	public ItemStack func_70440_f(int slot) {
 		return field_70460_b.get(slot);
@@ -82,6 +89,15 @@ public class PlayerInventory implements IInventory {
 			field_70462_a.set(slot, stack.func_77979_a(n));
 		}
 		return stack.func_190916_E() < before;
+	}
+
+	/** placeItemBackInInventory: what does not fit is dropped at the player (on the server) */
+	public void func_191975_a(net.minecraft.world.World world, ItemStack stack) {
+		if (world.field_72995_K)
+			return;
+		func_70441_a(stack);
+		if (!stack.func_190926_b())
+			field_70458_d.func_71019_a(stack, false);
 	}
 
 	/** deleteStack: takes that very stack out of the inventory */

@@ -34,6 +34,14 @@ public class ServerPlayerEntity extends PlayerEntity {
 		return advancements;
 	}
 
+	/** hasDisconnected: set when the player leaves */
+	public boolean func_193105_t() {
+		return disconnected;
+	}
+
+	/** Whether the player has left the server. */
+	public boolean disconnected;
+
 	/** getServerWorld */
 	public ServerWorld func_71121_q() {
 		return (ServerWorld) field_70170_p;

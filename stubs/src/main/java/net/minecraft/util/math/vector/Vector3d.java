@@ -48,6 +48,11 @@ public class Vector3d {
 		return l < 1.0E-4 ? field_186680_a : new Vector3d(field_72450_a / l, field_72448_b / l, field_72449_c / l);
 	}
 
+	/** dotProduct */
+	public double func_72430_b(Vector3d v) {
+		return field_72450_a * v.field_72450_a + field_72448_b * v.field_72448_b + field_72449_c * v.field_72449_c;
+	}
+
 	/** distanceTo */
 	public double func_72438_d(Vector3d v) {
 		return v.func_178788_d(this).func_72433_c();

@@ -1,0 +1,39 @@
+package net.ixrevio.faithful.command;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.ixrevio.faithful.FaithfulbackroomsModElements;
+import net.ixrevio.faithful.procedures.GeneratecommandProcedure;
+import net.minecraft.command.Commands;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+@FaithfulbackroomsModElements.ModElement.Tag
+public class GenerateCommand extends FaithfulbackroomsModElements.ModElement {
+	public GenerateCommand(FaithfulbackroomsModElements instance) {
+		super(instance, 421);
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	@SubscribeEvent
+	public void registerCommand(RegisterCommandsEvent event) {
+		event.getDispatcher().register(Commands.func_197057_a("generate").executes(arguments -> {
+			ServerWorld world = arguments.getSource().func_197023_e();
+			double x = arguments.getSource().func_197036_d().func_82615_a();
+			double y = arguments.getSource().func_197036_d().func_82617_b();
+			double z = arguments.getSource().func_197036_d().func_82616_c();
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				$_dependencies.put("world", world);
+				GeneratecommandProcedure.executeProcedure($_dependencies);
+			}
+			return 0;
+		}));
+	}
+}

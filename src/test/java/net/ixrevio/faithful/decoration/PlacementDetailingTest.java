@@ -1,0 +1,88 @@
+package net.ixrevio.faithful.decoration;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import net.ixrevio.faithful.block.BrownCabinetBlock;
+import net.ixrevio.faithful.block.BrownWardrobeBlock;
+import net.ixrevio.faithful.block.CoffeeTableBlock;
+import net.ixrevio.faithful.block.CrateBlock;
+import net.ixrevio.faithful.block.GeneratorBlock;
+import net.ixrevio.faithful.block.GrayWardobeBlock;
+import net.ixrevio.faithful.block.LightSkirtingBoardBlock;
+import net.ixrevio.faithful.block.ManillaChairBlock;
+import net.ixrevio.faithful.block.ModernTVBlock;
+import net.ixrevio.faithful.block.MoistSofaBlock;
+import net.ixrevio.faithful.block.ShopFridgeBlock;
+import net.ixrevio.faithful.block.ShopFridgeTopBlock;
+import net.ixrevio.faithful.block.SilverBlockBlock;
+import net.ixrevio.faithful.block.TVBlock;
+import net.ixrevio.faithful.block.YellowWallpaperBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.ModLoader;
+
+/** Placing a decorating block details the blocks around it as its block-added procedure says. */
+class PlacementDetailingTest {
+	private MinecraftServer server;
+
+	@BeforeEach
+	void start() {
+		ModLoader.loadMods();
+		server = ModLoader.startServer();
+		server.addPlayer("Player");
+	}
+
+	@Test
+	void aSilverBlockInLevel1BecomesFurnitureAndStaysSilverElsewhere() {
+		List<Block> furniture = Arrays.asList(GeneratorBlock.block, ManillaChairBlock.block, CoffeeTableBlock.block, GrayWardobeBlock.block, CrateBlock.block,
+				BrownCabinetBlock.block, BrownWardrobeBlock.block, TVBlock.block, ModernTVBlock.block, MoistSofaBlock.block);
+		ServerWorld level1 = server.getWorld("faithfulbackrooms:level_1");
+		BlockPos pos = new BlockPos(3, 55, 3);
+		level1.func_180501_a(pos, SilverBlockBlock.block.func_176223_P(), 3);
+		Block placed = level1.func_180495_p(pos).func_177230_c();
+		assertTrue(furniture.contains(placed), "silver block became " + placed);
+
+		ServerWorld level2 = server.getWorld("faithfulbackrooms:level_2");
+		level2.func_180501_a(pos, SilverBlockBlock.block.func_176223_P(), 3);
+		assertEquals(SilverBlockBlock.block, level2.func_180495_p(pos).func_177230_c());
+	}
+
+	@Test
+	void aShopFridgeGetsItsTopFacingTheSameWay() {
+		ServerWorld world = server.func_241755_D_();
+		BlockPos pos = new BlockPos(10, 60, 10);
+		world.func_180501_a(pos, ShopFridgeBlock.block.func_176223_P().func_206870_a(ShopFridgeBlock.CustomBlock.FACING, Direction.EAST), 3);
+		BlockState top = world.func_180495_p(pos.func_177984_a());
+		assertEquals(ShopFridgeTopBlock.block, top.func_177230_c());
+		assertEquals(Direction.EAST, top.func_177229_b(ShopFridgeTopBlock.CustomBlock.FACING));
+	}
+
+	@Test
+	void yellowWallpaperOnLevel0FloorGetsSkirtingBoardsFacingOutASecondLater() {
+		ServerWorld level0 = server.getWorld("faithfulbackrooms:level_0");
+		BlockPos pos = new BlockPos(0, 52, 0);
+		BlockPos raised = new BlockPos(8, 53, 8);
+		level0.func_180501_a(pos, YellowWallpaperBlock.block.func_176223_P(), 3);
+		level0.func_180501_a(raised, YellowWallpaperBlock.block.func_176223_P(), 3);
+		server.tick(19);
+		assertTrue(level0.func_180495_p(pos.func_177972_a(Direction.NORTH)).func_196958_f(), "nothing before 20 ticks");
+		server.tick(1);
+		for (Direction side : new Direction[]{Direction.NORTH, Direction.SOUTH, Direction.EAST, Direction.WEST}) {
+			BlockState board = level0.func_180495_p(pos.func_177972_a(side));
+			assertEquals(LightSkirtingBoardBlock.block, board.func_177230_c(), side.toString());
+			assertEquals(side, board.func_177229_b(LightSkirtingBoardBlock.CustomBlock.FACING));
+			assertTrue(level0.func_180495_p(raised.func_177972_a(side)).func_196958_f(), "only the floor row at y 52 is skirted");
+		}
+	}
+}
