@@ -4,237 +4,126 @@ package net.minecraft.nbt;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutput;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
 
-/** A tag holding named tags. A missing or mistyped key reads as 0, false, "" or an empty tag. */
+/**
+ * Named values: numbers, text, compounds and lists. A missing key reads as 0, false, "" or an empty compound or list,
+ * as in the game. Booleans are kept as bytes.
+ */
 public class CompoundNBT implements INBT {
-	private final Map<String, INBT> tags = new LinkedHashMap<>();
+	private final Map<String, Object> values = new LinkedHashMap<>();
 
-	public CompoundNBT() {
-	}
-
-	@Override
-	public byte func_74732_a() {
-		return 10;
-	}
-
-	/** put */
+	/** put a compound or a list */
 	public INBT func_218657_a(String key, INBT value) {
-		if (value == null)
-			throw new NullPointerException("Invalid null NBT value with key " + key);
-		return tags.put(key, value);
-	}
-
-	/** get */
-	public INBT func_74781_a(String key) {
-		return tags.get(key);
-	}
-
-	/** keySet */
-	public Set<String> func_150296_c() {
-		return tags.keySet();
-	}
-
-	/** size */
-	public int func_186856_d() {
-		return tags.size();
+		values.put(key, value);
+		return value;
 	}
 
 	/** isEmpty */
 	public boolean func_82582_d() {
-		return tags.isEmpty();
+		return values.isEmpty();
 	}
 
-	/** contains */
-	public boolean func_74764_b(String key) {
-		return tags.containsKey(key);
-	}
-
-	/** getTagId: the type of the value under key, 0 when absent */
-	public byte func_150299_b(String key) {
-		INBT tag = tags.get(key);
-		return tag == null ? 0 : tag.func_74732_a();
-	}
-
-	/** contains a value of the given type (99 means any number) */
+	/** contains a key of the given type: 1 byte, 3 int, 4 long, 6 double, 8 string, 9 list, 10 compound, 99 any number */
 	public boolean func_150297_b(String key, int type) {
-		int id = func_150299_b(key);
-		if (id == type)
-			return true;
-		return type == 99 && id >= 1 && id <= 6;
-	}
-
-	/** remove */
-	public void func_82580_o(String key) {
-		tags.remove(key);
+		Object v = values.get(key);
+		int id = v instanceof Byte ? 1 : v instanceof Integer ? 3 : v instanceof Long ? 4 : v instanceof Double ? 6 : v instanceof String ? 8 : v instanceof ListNBT ? 9 : v instanceof CompoundNBT ? 10 : 0;
+		return id == type || (type == 99 && v instanceof Number);
 	}
 
 	/** putByte */
 	public void func_74774_a(String key, byte value) {
-		tags.put(key, ByteNBT.func_229671_a_(value));
-	}
-
-	/** putShort */
-	public void func_74777_a(String key, short value) {
-		tags.put(key, ShortNBT.func_229701_a_(value));
+		values.put(key, value);
 	}
 
 	/** putInt */
 	public void func_74768_a(String key, int value) {
-		tags.put(key, IntNBT.func_229692_a_(value));
+		values.put(key, value);
 	}
 
 	/** putLong */
 	public void func_74772_a(String key, long value) {
-		tags.put(key, LongNBT.func_229698_a_(value));
-	}
-
-	/** putFloat */
-	public void func_74776_a(String key, float value) {
-		tags.put(key, FloatNBT.func_229689_a_(value));
+		values.put(key, value);
 	}
 
 	/** putDouble */
 	public void func_74780_a(String key, double value) {
-		tags.put(key, DoubleNBT.func_229684_a_(value));
+		values.put(key, value);
 	}
 
 	/** putString */
 	public void func_74778_a(String key, String value) {
-		tags.put(key, StringNBT.func_229705_a_(value));
+		values.put(key, value);
 	}
 
-	/** putBoolean (kept as a byte, as the game does) */
+	/** putBoolean */
 	public void func_74757_a(String key, boolean value) {
-		func_74774_a(key, (byte) (value ? 1 : 0));
+		values.put(key, (byte) (value ? 1 : 0));
 	}
 
-	/** putUniqueId */
-	public void func_186854_a(String key, UUID value) {
-		func_74772_a(key + "Most", value.getMostSignificantBits());
-		func_74772_a(key + "Least", value.getLeastSignificantBits());
-	}
-
-	/** getUniqueId */
-	public UUID func_186857_a(String key) {
-		return new UUID(func_74763_f(key + "Most"), func_74763_f(key + "Least"));
-	}
-
-	/** hasUniqueId */
-	public boolean func_186855_b(String key) {
-		return func_150297_b(key + "Most", 99) && func_150297_b(key + "Least", 99);
-	}
-
-	private NumberNBT number(String key) {
-		INBT tag = tags.get(key);
-		return tag instanceof NumberNBT ? (NumberNBT) tag : null;
+	private Number number(String key) {
+		Object v = values.get(key);
+		return v instanceof Number ? (Number) v : 0;
 	}
 
 	/** getByte */
 	public byte func_74771_c(String key) {
-		NumberNBT n = number(key);
-		return n == null ? 0 : n.func_150290_f();
-	}
-
-	/** getShort */
-	public short func_74765_d(String key) {
-		NumberNBT n = number(key);
-		return n == null ? 0 : n.func_150289_e();
+		return number(key).byteValue();
 	}
 
 	/** getInt */
 	public int func_74762_e(String key) {
-		NumberNBT n = number(key);
-		return n == null ? 0 : n.func_150287_d();
+		return number(key).intValue();
 	}
 
 	/** getLong */
 	public long func_74763_f(String key) {
-		NumberNBT n = number(key);
-		return n == null ? 0L : n.func_150291_c();
-	}
-
-	/** getFloat */
-	public float func_74760_g(String key) {
-		NumberNBT n = number(key);
-		return n == null ? 0F : n.func_150288_h();
+		return number(key).longValue();
 	}
 
 	/** getDouble */
 	public double func_74769_h(String key) {
-		NumberNBT n = number(key);
-		return n == null ? 0D : n.func_150286_g();
+		return number(key).doubleValue();
 	}
 
 	/** getBoolean */
 	public boolean func_74767_n(String key) {
-		return func_74771_c(key) != 0;
+		return number(key).byteValue() != 0;
 	}
 
 	/** getString */
 	public String func_74779_i(String key) {
-		INBT tag = tags.get(key);
-		return tag instanceof StringNBT ? tag.func_150285_a_() : "";
+		Object v = values.get(key);
+		return v instanceof String ? (String) v : "";
 	}
 
 	/** getCompound */
 	public CompoundNBT func_74775_l(String key) {
-		INBT tag = tags.get(key);
-		return tag instanceof CompoundNBT ? (CompoundNBT) tag : new CompoundNBT();
+		Object v = values.get(key);
+		return v instanceof CompoundNBT ? (CompoundNBT) v : new CompoundNBT();
 	}
 
-	/** getList: the list under key if its elements are of the given type (or it is empty) */
+	/** getList of compounds */
 	public ListNBT func_150295_c(String key, int type) {
-		INBT tag = tags.get(key);
-		if (tag instanceof ListNBT) {
-			ListNBT list = (ListNBT) tag;
-			if (list.isEmpty() || list.func_230528_d__() == type)
-				return list;
-		}
-		return new ListNBT();
-	}
-
-	/** merge: copies the other's values in, merging nested compounds */
-	public CompoundNBT func_197643_a(CompoundNBT other) {
-		for (Map.Entry<String, INBT> e : other.tags.entrySet()) {
-			INBT mine = tags.get(e.getKey());
-			if (mine instanceof CompoundNBT && e.getValue() instanceof CompoundNBT)
-				((CompoundNBT) mine).func_197643_a((CompoundNBT) e.getValue());
-			else
-				tags.put(e.getKey(), e.getValue().func_74737_b());
-		}
-		return this;
+		Object v = values.get(key);
+		return v instanceof ListNBT ? (ListNBT) v : new ListNBT();
 	}
 
 	@Override
 	public CompoundNBT func_74737_b() {
 		CompoundNBT copy = new CompoundNBT();
-		for (Map.Entry<String, INBT> e : tags.entrySet())
-			copy.tags.put(e.getKey(), e.getValue().func_74737_b());
+		values.forEach((k, v) -> copy.values.put(k, v instanceof INBT ? ((INBT) v).func_74737_b() : v));
 		return copy;
 	}
 
-	@Override
-	public void func_74734_a(DataOutput out) throws IOException {
-		for (Map.Entry<String, INBT> e : tags.entrySet()) {
-			out.writeByte(e.getValue().func_74732_a());
-			out.writeUTF(e.getKey());
-			e.getValue().func_74734_a(out);
-		}
-		out.writeByte(0);
-	}
-
-	/** The compound as bytes, for packets. */
+	/** The bytes a packet carries for this compound. */
 	public byte[] toBytes() {
 		try {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			func_74734_a(new DataOutputStream(bytes));
+			write(this, new DataOutputStream(bytes));
 			return bytes.toByteArray();
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
@@ -246,30 +135,83 @@ public class CompoundNBT implements INBT {
 		if (b == null || b.length == 0)
 			return null;
 		try {
-			return (CompoundNBT) NBTReader.read((byte) 10, new DataInputStream(new ByteArrayInputStream(b)));
+			return (CompoundNBT) read(new DataInputStream(new ByteArrayInputStream(b)));
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
 	}
 
+	private static void write(Object v, DataOutputStream out) throws IOException {
+		if (v instanceof CompoundNBT) {
+			out.writeByte(10);
+			Map<String, Object> m = ((CompoundNBT) v).values;
+			out.writeInt(m.size());
+			for (Map.Entry<String, Object> e : m.entrySet()) {
+				out.writeUTF(e.getKey());
+				write(e.getValue(), out);
+			}
+		} else if (v instanceof ListNBT) {
+			out.writeByte(9);
+			out.writeInt(((ListNBT) v).size());
+			for (CompoundNBT c : (ListNBT) v)
+				write(c, out);
+		} else if (v instanceof Byte) {
+			out.writeByte(1);
+			out.writeByte((Byte) v);
+		} else if (v instanceof Integer) {
+			out.writeByte(3);
+			out.writeInt((Integer) v);
+		} else if (v instanceof Long) {
+			out.writeByte(4);
+			out.writeLong((Long) v);
+		} else if (v instanceof Double) {
+			out.writeByte(6);
+			out.writeDouble((Double) v);
+		} else {
+			out.writeByte(8);
+			out.writeUTF((String) v);
+		}
+	}
+
+	private static Object read(DataInputStream in) throws IOException {
+		switch (in.readByte()) {
+			case 10:
+				CompoundNBT c = new CompoundNBT();
+				for (int n = in.readInt(); n > 0; n--) {
+					String key = in.readUTF();
+					c.values.put(key, read(in));
+				}
+				return c;
+			case 9:
+				ListNBT l = new ListNBT();
+				for (int n = in.readInt(); n > 0; n--)
+					l.add((CompoundNBT) read(in));
+				return l;
+			case 1:
+				return in.readByte();
+			case 3:
+				return in.readInt();
+			case 4:
+				return in.readLong();
+			case 6:
+				return in.readDouble();
+			default:
+				return in.readUTF();
+		}
+	}
+
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof CompoundNBT && ((CompoundNBT) o).tags.equals(tags);
+		return o instanceof CompoundNBT && ((CompoundNBT) o).values.equals(values);
 	}
 
 	@Override
 	public int hashCode() {
-		return tags.hashCode();
+		return values.hashCode();
 	}
 
 	@Override
 	public String toString() {
-		StringBuilder sb = new StringBuilder("{");
-		for (Map.Entry<String, INBT> e : tags.entrySet()) {
-			if (sb.length() > 1)
-				sb.append(',');
-			sb.append(e.getKey()).append(':').append(e.getValue());
-		}
-		return sb.append('}').toString();
+		return values.toString();
 	}
 }
