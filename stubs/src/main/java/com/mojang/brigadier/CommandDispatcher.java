@@ -20,10 +20,6 @@ public class CommandDispatcher<S> {
 		return n;
 	}
 
-	public CommandNode<S> getRoot() {
-		return root;
-	}
-
 	public int execute(String input, S source) throws CommandSyntaxException {
 		String[] words = input.trim().isEmpty() ? new String[0] : input.trim().split("\\s+");
 		Map<String, Object> args = new HashMap<>();

@@ -17,11 +17,6 @@ public class Advancement {
 		this.criteria = Collections.unmodifiableList(new ArrayList<>(java.util.Arrays.asList(criteria)));
 	}
 
-	/** getId */
-	public ResourceLocation func_192067_g() {
-		return id;
-	}
-
 	/** The names of its criteria. */
 	public List<String> getCriteriaNames() {
 		return criteria;

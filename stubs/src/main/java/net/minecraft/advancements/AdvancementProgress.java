@@ -22,11 +22,6 @@ public class AdvancementProgress {
 		return !criteria.isEmpty() && !criteria.containsValue(false);
 	}
 
-	/** hasProgress */
-	public boolean func_192108_b() {
-		return criteria.containsValue(true);
-	}
-
 	/** grantCriterion: true when it was not yet granted */
 	public boolean func_192109_a(String name) {
 		if (!Boolean.FALSE.equals(criteria.get(name)))
@@ -35,29 +30,11 @@ public class AdvancementProgress {
 		return true;
 	}
 
-	/** revokeCriterion: true when it was granted */
-	public boolean func_192101_b(String name) {
-		if (!Boolean.TRUE.equals(criteria.get(name)))
-			return false;
-		criteria.put(name, false);
-		return true;
-	}
-
 	/** getRemaningCriteria */
 	public Iterable<String> func_192107_d() {
 		List<String> out = new ArrayList<>();
 		criteria.forEach((k, v) -> {
 			if (!v)
-				out.add(k);
-		});
-		return out;
-	}
-
-	/** getCompletedCriteria */
-	public Iterable<String> func_192102_e() {
-		List<String> out = new ArrayList<>();
-		criteria.forEach((k, v) -> {
-			if (v)
 				out.add(k);
 		});
 		return out;

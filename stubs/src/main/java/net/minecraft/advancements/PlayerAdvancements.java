@@ -8,16 +8,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 
 /** One player's progress on each advancement. */
 public class PlayerAdvancements {
-	private final ServerPlayerEntity player;
 	private final Map<Advancement, AdvancementProgress> progress = new HashMap<>();
 
 	public PlayerAdvancements(ServerPlayerEntity player) {
-		this.player = player;
-	}
-
-	/** The player whose progress this is. */
-	public ServerPlayerEntity getPlayer() {
-		return player;
 	}
 
 	/** getProgress: made on first asking (a missing advancement has a progress that is never done) */
@@ -33,10 +26,5 @@ public class PlayerAdvancements {
 	/** grantCriterion: true when it was newly granted */
 	public boolean func_192750_a(Advancement advancement, String criterion) {
 		return func_192747_a(advancement).func_192109_a(criterion);
-	}
-
-	/** revokeCriterion: true when it was granted */
-	public boolean func_192744_b(Advancement advancement, String criterion) {
-		return func_192747_a(advancement).func_192101_b(criterion);
 	}
 }

@@ -29,13 +29,11 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	protected final Material field_149764_J;
-	protected final boolean field_149789_z;
 	protected final Properties field_235684_aB_;
 
 	public AbstractBlock(Properties properties) {
 		this.field_235684_aB_ = properties;
 		this.field_149764_J = properties.material;
-		this.field_149789_z = properties.blocksMovement;
 	}
 
 	/** onBlockAdded */
@@ -50,11 +48,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 	/** tick: a scheduled block tick */
 	public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
-	}
-
-	/** randomTick */
-	public void func_225542_b_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
-		func_225534_a_(state, world, pos, random);
 	}
 
 	/** onEntityCollision */
@@ -106,11 +99,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		return VoxelShapes.func_197868_b();
 	}
 
-	/** getCollisionShape */
-	public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-		return field_149789_z ? func_220053_a(state, world, pos, context) : VoxelShapes.func_197880_a();
-	}
-
 	/** rotate */
 	public BlockState func_185499_a(BlockState state, Rotation rot) {
 		return state;
@@ -126,14 +114,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		return field_235684_aB_.lightLevel.applyAsInt(state);
 	}
 
-	public float getHardness() {
-		return field_235684_aB_.hardness;
-	}
-
-	public float getResistance() {
-		return field_235684_aB_.resistance;
-	}
-
 	public static class Properties {
 		Material material;
 		SoundType soundType = SoundType.field_185851_d;
@@ -146,7 +126,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		boolean notSolid;
 		float slipperiness = 0.6F;
 		float speedFactor = 1.0F;
-		float jumpFactor = 1.0F;
 		int harvestLevel = -1;
 		ToolType harvestTool;
 		ToIntFunction<BlockState> lightLevel = s -> 0;
@@ -161,10 +140,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			return new Properties(material);
 		}
 
-		public static Properties func_200949_a(Material material, net.minecraft.block.material.MaterialColor color) {
-			return new Properties(material);
-		}
-
 		/** sound */
 		public Properties func_200947_a(SoundType sound) {
 			this.soundType = sound;
@@ -176,10 +151,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			this.hardness = hardness;
 			this.resistance = resistance;
 			return this;
-		}
-
-		public Properties func_200943_b(float both) {
-			return func_200948_a(both, both);
 		}
 
 		/** setLightLevel */
@@ -218,12 +189,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			return this;
 		}
 
-		/** jumpFactor */
-		public Properties func_226898_c_(float f) {
-			this.jumpFactor = f;
-			return this;
-		}
-
 		/** setRequiresTool */
 		public Properties func_235861_h_() {
 			this.requiresTool = true;
@@ -248,16 +213,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		/** setNeedsPostProcessing */
 		public Properties func_235856_e_(IPositionPredicate p) {
-			return this;
-		}
-
-		/** setSuffocates */
-		public Properties func_235842_b_(IPositionPredicate p) {
-			return this;
-		}
-
-		/** setBlocksVision */
-		public Properties func_235847_c_(IPositionPredicate p) {
 			return this;
 		}
 

@@ -1,14 +1,9 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraft.block;
 
-import java.util.List;
-
-import com.google.common.collect.ImmutableMap;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
@@ -67,11 +62,6 @@ public class Block extends AbstractBlock {
 		return Item.field_179220_a.getOrDefault(this, net.minecraft.item.Items.field_190931_a);
 	}
 
-	/** getTranslationKey */
-	public String func_149739_a() {
-		return "block." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a();
-	}
-
 	public boolean shouldDisplayFluidOverlay(BlockState state, net.minecraft.world.IBlockDisplayReader world, BlockPos pos, net.minecraft.fluid.FluidState fluidState) {
 		return false;
 	}
@@ -84,17 +74,8 @@ public class Block extends AbstractBlock {
 		return null;
 	}
 
-	/** isAir */
-	public boolean isAir(BlockState state, IBlockReader world, BlockPos pos) {
-		return field_235684_aB_.isAir;
-	}
-
 	@Override
 	public String toString() {
 		return "Block{" + getRegistryName() + "}";
-	}
-
-	public static List<Property<?>> properties(ImmutableMap<Property<?>, Comparable<?>> values) {
-		return new java.util.ArrayList<>(values.keySet());
 	}
 }

@@ -46,11 +46,6 @@ public class BlockState extends AbstractBlock.AbstractBlockState {
 		return Vector3d.field_186680_a;
 	}
 
-	/** isIn(block) */
-	public boolean func_203425_a(Block block) {
-		return field_235892_c_ == block;
-	}
-
 	public boolean hasTileEntity() {
 		return field_235892_c_.hasTileEntity(this);
 	}

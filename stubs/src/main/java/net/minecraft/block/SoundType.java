@@ -1,9 +1,6 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraft.block;
 
-import net.minecraft.util.SoundEvent;
-import net.minecraft.util.ResourceLocation;
-
 public class SoundType {
 	public static final SoundType field_185848_a = new SoundType("wood");
 	public static final SoundType field_185849_b = new SoundType("ground");
@@ -12,7 +9,6 @@ public class SoundType {
 	public static final SoundType field_185852_e = new SoundType("metal");
 	public static final SoundType field_185853_f = new SoundType("glass");
 	public static final SoundType field_185854_g = new SoundType("cloth");
-	public static final SoundType field_185855_h = new SoundType("sand");
 	public static final SoundType field_185856_i = new SoundType("snow");
 	public static final SoundType field_235582_D_ = new SoundType("netherrack");
 	public static final SoundType field_235588_J_ = new SoundType("nylium");
@@ -23,11 +19,6 @@ public class SoundType {
 
 	public SoundType(String name) {
 		this.name = name;
-	}
-
-	/** getStepSound */
-	public SoundEvent func_185844_d() {
-		return new SoundEvent(new ResourceLocation("minecraft", "block." + name + ".step"));
 	}
 
 	@Override

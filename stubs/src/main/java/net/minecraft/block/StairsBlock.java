@@ -7,11 +7,8 @@ import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 
 public class StairsBlock extends Block {
-	private final Supplier<BlockState> modelState;
-
 	public StairsBlock(Supplier<BlockState> modelState, Properties properties) {
 		super(properties);
-		this.modelState = modelState;
 	}
 
 	@Override

@@ -14,11 +14,6 @@ public class KeyboardListener {
 		this.repeatEvents = repeatEvents;
 	}
 
-	/** Whether func_197967_a last switched repeat events on. */
-	public boolean isRepeatEvents() {
-		return repeatEvents;
-	}
-
 	/** Marks a key (GLFW key code) as held or released. */
 	public void setKeyDown(int key, boolean down) {
 		if (down)

@@ -75,12 +75,6 @@ public class Minecraft {
 			screen.func_231158_b_(this, scaledWidth, scaledHeight);
 	}
 
-	/** Sets the size of the GUI area used for screens opened afterwards. */
-	public void setGuiSize(int width, int height) {
-		this.scaledWidth = width;
-		this.scaledHeight = height;
-	}
-
 	public int getGuiWidth() {
 		return scaledWidth;
 	}

@@ -4,7 +4,6 @@ package net.minecraft.command;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -55,11 +54,6 @@ public class CommandSource {
 		return entity;
 	}
 
-	/** asPlayer */
-	public ServerPlayerEntity func_197035_h() {
-		return entity instanceof ServerPlayerEntity ? (ServerPlayerEntity) entity : null;
-	}
-
 	/** getPos */
 	public Vector3d func_197036_d() {
 		return pos;
@@ -68,17 +62,6 @@ public class CommandSource {
 	/** getServer */
 	public MinecraftServer func_197028_i() {
 		return server;
-	}
-
-	/** hasPermissionLevel */
-	public boolean func_197034_c(int level) {
-		return permissionLevel >= level;
-	}
-
-	/** sendFeedback */
-	public void func_197030_a(ITextComponent message, boolean allowLogging) {
-		if (!feedbackDisabled && output != null)
-			output.add(message.getString());
 	}
 
 	/** sendErrorMessage: errors are shown even with feedback off */

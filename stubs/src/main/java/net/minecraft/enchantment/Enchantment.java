@@ -8,25 +8,11 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 /** A kind of enchantment: how rare, for which items and slots, and its levels. */
 public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
-	private final EquipmentSlotType[] applicableEquipmentTypes;
-	private final Enchantment.Rarity rarity;
 	/** type */
 	public final EnchantmentType field_77351_y;
 
 	protected Enchantment(Enchantment.Rarity rarity, EnchantmentType type, EquipmentSlotType[] slots) {
-		this.rarity = rarity;
 		this.field_77351_y = type;
-		this.applicableEquipmentTypes = slots;
-	}
-
-	/** getRarity */
-	public Enchantment.Rarity func_77324_c() {
-		return rarity;
-	}
-
-	/** the slots the enchantment works in */
-	public EquipmentSlotType[] getSlots() {
-		return applicableEquipmentTypes.clone();
 	}
 
 	/** getMinLevel */
@@ -64,11 +50,6 @@ public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
 		return true;
 	}
 
-	/** canApply */
-	public boolean func_92089_a(ItemStack stack) {
-		return canApplyAtEnchantingTable(stack);
-	}
-
 	/** Forge */
 	public boolean canApplyAtEnchantingTable(ItemStack stack) {
 		return field_77351_y.func_77557_a(stack.func_77973_b());
@@ -82,15 +63,7 @@ public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
 	public enum Rarity {
 		COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
 
-		private final int weight;
-
 		Rarity(int weight) {
-			this.weight = weight;
-		}
-
-		/** getWeight */
-		public int func_185270_a() {
-			return weight;
 		}
 	}
 }

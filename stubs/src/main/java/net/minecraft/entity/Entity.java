@@ -4,7 +4,6 @@ package net.minecraft.entity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.UUID;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.command.CommandSource;
@@ -13,10 +12,8 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
-import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
-import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -46,7 +43,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private int air = 300;
 	private Entity riding;
 	private boolean silent;
-	private final UUID uuid = UUID.randomUUID();
 	public int field_70173_aa;
 	/** hurtResistantTime: ticks left in which a living entity resists another hit */
 	public int field_70172_ad;
@@ -104,11 +100,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		func_70107_b(x, y, z);
 		this.field_70177_z = yaw;
 		this.field_70125_A = pitch;
-	}
-
-	/** setPositionAndRotation */
-	public void func_70080_a(double x, double y, double z, float yaw, float pitch) {
-		func_70012_b(x, y, z, yaw, pitch);
 	}
 
 	/** Moves this entity to a point of a level; a player changing level fires PlayerChangedDimensionEvent. */
@@ -193,11 +184,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	/** getDistanceSq to an entity */
 	public double func_70068_e(Entity other) {
 		return func_70092_e(other.posX, other.posY, other.posZ);
-	}
-
-	/** getDistance */
-	public float func_70032_d(Entity other) {
-		return (float) Math.sqrt(func_70068_e(other));
 	}
 
 	/** isAlive */
@@ -295,11 +281,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return true;
 	}
 
-	/** getRidingEntity */
-	public Entity func_184187_bx() {
-		return riding;
-	}
-
 	/** isSneaking */
 	public boolean func_225608_bj_() {
 		return false;
@@ -316,16 +297,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	/** getName */
 	public ITextComponent func_200200_C_() {
 		return new StringTextComponent(type == null || type.getRegistryName() == null ? getClass().getSimpleName() : type.getRegistryName().func_110623_a());
-	}
-
-	/** getDisplayName */
-	public ITextComponent func_145748_c_() {
-		return func_200200_C_();
-	}
-
-	/** getUniqueID */
-	public UUID func_110124_au() {
-		return uuid;
 	}
 
 	/** playSound at this entity */
@@ -361,26 +332,12 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return false;
 	}
 
-	/** applyEntityCollision */
-	public void func_70108_f(Entity other) {
-	}
-
 	/** createSpawnPacket */
 	public abstract IPacket<?> func_213297_N();
 
 	/** setSilent */
 	public void func_174810_b(boolean silent) {
 		this.silent = silent;
-	}
-
-	/** isSilent */
-	public boolean func_174814_R() {
-		return silent;
-	}
-
-	/** processInitialInteract: what a player's right click on this entity does */
-	public ActionResultType func_184230_a(PlayerEntity player, Hand hand) {
-		return ActionResultType.PASS;
 	}
 
 	/** isOnGround */

@@ -24,19 +24,6 @@ public class EntitySpawnPlacementRegistry {
 		return e == null ? null : e.placement;
 	}
 
-	/** getHeightmapType: null when the type was not registered */
-	public static Heightmap.Type func_209342_b(EntityType<?> type) {
-		Entry e = REGISTRY.get(type);
-		return e == null ? null : e.heightmap;
-	}
-
-	/** The spawn predicate registered for the type, or null. */
-	@SuppressWarnings("unchecked")
-	public static <T extends Entity> IPlacementPredicate<T> getPredicate(EntityType<T> type) {
-		Entry e = REGISTRY.get(type);
-		return e == null ? null : (IPlacementPredicate<T>) e.predicate;
-	}
-
 	/** Whether the type has a registration. */
 	public static boolean isRegistered(EntityType<?> type) {
 		return REGISTRY.containsKey(type);
@@ -51,12 +38,10 @@ public class EntitySpawnPlacementRegistry {
 
 	private static final class Entry {
 		final PlacementType placement;
-		final Heightmap.Type heightmap;
 		final IPlacementPredicate<?> predicate;
 
 		Entry(PlacementType placement, Heightmap.Type heightmap, IPlacementPredicate<?> predicate) {
 			this.placement = placement;
-			this.heightmap = heightmap;
 			this.predicate = predicate;
 		}
 	}

@@ -31,7 +31,6 @@ public abstract class LivingEntity extends Entity {
 	private ItemStack activeItemStack = ItemStack.field_190927_a;
 	private int itemInUseCount;
 	private int arrows;
-	protected int field_70725_aQ;
 	/** maxHurtResistantTime: after a hit, for half this many ticks only a bigger hit hurts (by what it exceeds the last one) */
 	public int field_70771_an = 20;
 	/** lastDamage */
@@ -42,8 +41,6 @@ public abstract class LivingEntity extends Entity {
 	public float field_70761_aq;
 	/** rotationYawHead */
 	public float field_70759_as;
-	/** moveStrafing */
-	public float field_70702_br;
 	/** moveVertical */
 	public float field_70701_bs;
 	/** moveForward */
@@ -90,11 +87,6 @@ public abstract class LivingEntity extends Entity {
 		func_191989_p(speed);
 	}
 
-	/** getAIMoveSpeed */
-	public float func_70689_ay() {
-		return aiMoveSpeed;
-	}
-
 	/** setMoveForward */
 	public void func_191989_p(float amount) {
 		this.field_191988_bg = amount;
@@ -103,11 +95,6 @@ public abstract class LivingEntity extends Entity {
 	/** setMoveVertical */
 	public void func_70657_f(float amount) {
 		this.field_70701_bs = amount;
-	}
-
-	/** setMoveStrafing */
-	public void func_184646_p(float amount) {
-		this.field_70702_br = amount;
 	}
 
 	/** attackEntityAsMob: a plain living entity only remembers whom it attacked; mobs hurt the target */
@@ -119,11 +106,6 @@ public abstract class LivingEntity extends Entity {
 	/** setLastAttackedEntity */
 	public void func_130011_c(Entity entity) {
 		this.lastAttackedEntity = entity;
-	}
-
-	/** getLastAttackedEntity */
-	public Entity func_110144_aD() {
-		return lastAttackedEntity;
 	}
 
 	/** setRevengeTarget: who last hurt this entity; the revenge timer is the tick it happened */
@@ -183,12 +165,6 @@ public abstract class LivingEntity extends Entity {
 	/** getMaxHealth */
 	public final float func_110138_aP() {
 		return attributes == null || !attributes.func_233790_b_(Attributes.field_233818_a_) ? 20.0F : (float) func_233637_b_(Attributes.field_233818_a_);
-	}
-
-	/** heal */
-	public void func_70691_i(float amount) {
-		if (health > 0)
-			func_70606_j(health + amount);
 	}
 
 	/** attackEntityFrom: takes the damage, plays the hurt sound, and dies when health runs out */
@@ -260,23 +236,6 @@ public abstract class LivingEntity extends Entity {
 		return effects.containsKey(effect);
 	}
 
-	/** getActivePotionEffect */
-	public EffectInstance func_70660_b(Effect effect) {
-		return effects.get(effect);
-	}
-
-	/** removePotionEffect */
-	public boolean func_195063_d(Effect effect) {
-		return effects.remove(effect) != null;
-	}
-
-	/** clearActivePotions */
-	public boolean func_195061_cb() {
-		boolean any = !effects.isEmpty();
-		effects.clear();
-		return any;
-	}
-
 	/** getItemStackFromSlot */
 	public ItemStack func_184582_a(EquipmentSlotType slot) {
 		return equipment.getOrDefault(slot, ItemStack.field_190927_a);
@@ -302,11 +261,6 @@ public abstract class LivingEntity extends Entity {
 		return func_184586_b(Hand.MAIN_HAND);
 	}
 
-	/** getHeldItemOffhand */
-	public ItemStack func_184592_cb() {
-		return func_184586_b(Hand.OFF_HAND);
-	}
-
 	/** setActiveHand: starts using the item held in that hand (eating, drawing a bow) for its use duration */
 	public void func_184598_c(Hand hand) {
 		ItemStack stack = func_184586_b(hand);
@@ -320,16 +274,6 @@ public abstract class LivingEntity extends Entity {
 	/** isHandActive */
 	public boolean func_184587_cr() {
 		return !activeItemStack.func_190926_b();
-	}
-
-	/** getActiveItemStack */
-	public ItemStack func_184607_cu() {
-		return activeItemStack;
-	}
-
-	/** getItemInUseCount: ticks left until the item in use is finished */
-	public int func_184605_cv() {
-		return itemInUseCount;
 	}
 
 	/** stopActiveHand: the item in use is let go early (a bow or gun fires) */

@@ -113,19 +113,9 @@ public abstract class MobEntity extends LivingEntity {
 		this.noAI = noAI;
 	}
 
-	/** isAIDisabled */
-	public boolean func_175446_cd() {
-		return noAI;
-	}
-
 	/** enablePersistence */
 	public void func_110163_bv() {
 		this.persistent = true;
-	}
-
-	/** isNoDespawnRequired */
-	public boolean func_104002_bU() {
-		return persistent;
 	}
 
 	/** canDespawn */
@@ -138,25 +128,9 @@ public abstract class MobEntity extends LivingEntity {
 		this.aggressive = aggressive;
 	}
 
-	/** isAggressive */
-	public boolean func_213398_dR() {
-		return aggressive;
-	}
-
-	/** getPathPriority */
-	public float func_184643_a(PathNodeType type) {
-		Float f = pathPriorities.get(type);
-		return f == null ? type.func_186289_a() : f;
-	}
-
 	/** setPathPriority */
 	public void func_184644_a(PathNodeType type, float priority) {
 		pathPriorities.put(type, priority);
-	}
-
-	/** getExperiencePoints */
-	protected int func_70693_a(PlayerEntity player) {
-		return field_70728_aV;
 	}
 
 	/** onInitialSpawn: nothing to set up in the stand-in; returns the group data unchanged */
@@ -184,14 +158,6 @@ public abstract class MobEntity extends LivingEntity {
 		SoundEvent sound = func_184639_G();
 		if (sound != null)
 			func_184185_a(sound, 1.0F, 1.0F);
-	}
-
-	/** processInitialInteract: asks func_230254_b_ */
-	@Override
-	public ActionResultType func_184230_a(PlayerEntity player, Hand hand) {
-		if (!func_70089_S())
-			return ActionResultType.PASS;
-		return func_230254_b_(player, hand);
 	}
 
 	/** getEntityInteractionResult */

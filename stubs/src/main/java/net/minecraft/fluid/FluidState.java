@@ -2,8 +2,4 @@
 package net.minecraft.fluid;
 
 public class FluidState {
-	/** isEmpty */
-	public boolean func_206888_e() {
-		return true;
-	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
@@ -9,13 +8,9 @@ import net.minecraft.util.NonNullList;
 /** A crafting grid of width x height slots. */
 public class CraftingInventory implements IInventory {
 	private final NonNullList<ItemStack> stacks;
-	private final int width;
-	private final int height;
 
 	public CraftingInventory(Container container, int width, int height) {
 		this.stacks = NonNullList.func_191197_a(width * height, ItemStack.field_190927_a);
-		this.width = width;
-		this.height = height;
 	}
 
 	@Override
@@ -42,36 +37,11 @@ public class CraftingInventory implements IInventory {
 	}
 
 	@Override
-	public ItemStack func_70304_b(int index) {
-		return ItemStackHelper.func_188383_a(stacks, index);
-	}
-
-	@Override
 	public void func_70299_a(int index, ItemStack stack) {
 		stacks.set(index, stack);
 	}
 
 	@Override
 	public void func_70296_d() {
-	}
-
-	@Override
-	public boolean func_70300_a(PlayerEntity player) {
-		return true;
-	}
-
-	@Override
-	public void func_174888_l() {
-		stacks.clear();
-	}
-
-	/** getWidth */
-	public int func_174922_i() {
-		return width;
-	}
-
-	/** getHeight */
-	public int func_174923_h() {
-		return height;
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 
 /** Numbered slots of item stacks. */
@@ -18,9 +17,6 @@ public interface IInventory {
 	/** decrStackSize: takes up to count off the slot */
 	ItemStack func_70298_a(int index, int count);
 
-	/** removeStackFromSlot */
-	ItemStack func_70304_b(int index);
-
 	/** setInventorySlotContents */
 	void func_70299_a(int index, ItemStack stack);
 
@@ -32,22 +28,8 @@ public interface IInventory {
 	/** markDirty */
 	void func_70296_d();
 
-	/** isUsableByPlayer */
-	boolean func_70300_a(PlayerEntity player);
-
-	/** openInventory */
-	default void func_174889_b(PlayerEntity player) {
-	}
-
-	/** closeInventory */
-	default void func_174886_c(PlayerEntity player) {
-	}
-
 	/** isItemValidForSlot */
 	default boolean func_94041_b(int index, ItemStack stack) {
 		return true;
 	}
-
-	/** clear */
-	void func_174888_l();
 }

@@ -21,13 +21,6 @@ public class ItemStackHelper {
 		return stacks.get(index).func_77979_a(amount);
 	}
 
-	/** getAndRemove */
-	public static ItemStack func_188383_a(List<ItemStack> stacks, int index) {
-		if (index < 0 || index >= stacks.size())
-			return ItemStack.field_190927_a;
-		return stacks.set(index, ItemStack.field_190927_a);
-	}
-
 	/** func_233535_a_: takes up to maxCount items that match off the inventory's stacks (all of them when maxCount is
 	 * negative; only counts them when justCount); the number taken */
 	public static int func_233535_a_(IInventory inv, Predicate<ItemStack> matches, int maxCount, boolean justCount) {

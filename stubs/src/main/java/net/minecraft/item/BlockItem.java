@@ -5,17 +5,9 @@ import net.minecraft.block.Block;
 
 /** The item of a block; making one records it as the block's item (Block.func_199767_j). */
 public class BlockItem extends Item {
-	private final Block block;
-
 	public BlockItem(Block block, Item.Properties properties) {
 		super(properties);
-		this.block = block;
 		if (block != null)
 			field_179220_a.put(block, this);
-	}
-
-	/** getBlock */
-	public Block func_179223_d() {
-		return block;
 	}
 }

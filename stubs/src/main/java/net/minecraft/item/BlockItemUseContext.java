@@ -3,19 +3,13 @@ package net.minecraft.item;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.Direction;
-import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 
 /** Placing a block: the block goes next to the side that was hit. */
 public class BlockItemUseContext extends ItemUseContext {
 	public BlockItemUseContext(ItemUseContext context) {
 		super(context.func_195991_k(), context.func_195999_j(), context.func_221531_n(), context.func_195996_i(), context.rayTrace);
-	}
-
-	public BlockItemUseContext(PlayerEntity player, Hand hand, ItemStack item, BlockRayTraceResult rayTrace) {
-		super(player.field_70170_p, player, hand, item, rayTrace);
 	}
 
 	/** getPos: where the block goes, next to the face that was hit */

@@ -38,15 +38,11 @@ public class Item extends ForgeRegistryEntry<Item> {
 	/** random */
 	protected static final Random field_77697_d = new Random();
 
-	private final ItemGroup group;
-	private final Rarity rarity;
 	private final int maxStackSize;
 	private final int maxDamage;
 	private final Food food;
 
 	public Item(Item.Properties properties) {
-		this.group = properties.group;
-		this.rarity = properties.rarity;
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
 		this.food = properties.food;
@@ -65,16 +61,6 @@ public class Item extends ForgeRegistryEntry<Item> {
 	/** isDamageable */
 	public boolean func_77645_m() {
 		return maxDamage > 0;
-	}
-
-	/** getGroup */
-	public ItemGroup func_77640_w() {
-		return group;
-	}
-
-	/** getRarity */
-	public Rarity func_208116_j(ItemStack stack) {
-		return rarity;
 	}
 
 	/** isFood */

@@ -11,7 +11,6 @@ public abstract class ItemGroup {
 	public static final ItemGroup field_78037_j = vanilla("combat");
 
 	private final String label;
-	private ItemStack icon;
 
 	public ItemGroup(String label) {
 		this.label = label;
@@ -26,20 +25,8 @@ public abstract class ItemGroup {
 		};
 	}
 
-	/** getPath: the label */
-	public String func_78013_b() {
-		return label;
-	}
-
 	/** createIcon */
 	public abstract ItemStack func_78016_d();
-
-	/** getIcon: createIcon, made once */
-	public ItemStack func_151244_d() {
-		if (icon == null)
-			icon = func_78016_d();
-		return icon;
-	}
 
 	/** Forge */
 	public boolean hasSearchBar() {

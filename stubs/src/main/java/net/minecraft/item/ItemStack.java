@@ -120,16 +120,6 @@ public final class ItemStack {
 		return func_77976_d() > 1 && (!func_77984_f() || !func_77951_h());
 	}
 
-	/** hasTag */
-	public boolean func_77942_o() {
-		return !func_190926_b() && tag != null && !tag.func_82582_d();
-	}
-
-	/** getTag: may be null */
-	public CompoundNBT func_77978_p() {
-		return tag;
-	}
-
 	/** getOrCreateTag (the shared empty stack hands out a fresh tag each time, keeping none) */
 	public CompoundNBT func_196082_o() {
 		if (this == field_190927_a)
@@ -137,11 +127,6 @@ public final class ItemStack {
 		if (tag == null)
 			tag = new CompoundNBT();
 		return tag;
-	}
-
-	/** setTag */
-	public void func_77982_d(CompoundNBT tag) {
-		this.tag = tag;
 	}
 
 	/** isDamageable */
@@ -191,11 +176,6 @@ public final class ItemStack {
 			func_190918_g(1);
 			func_196085_b(0);
 		}
-	}
-
-	/** getRarity */
-	public Rarity func_77953_t() {
-		return func_77973_b().func_208116_j(this);
 	}
 
 	/** getUseDuration */
@@ -258,11 +238,6 @@ public final class ItemStack {
 		if (a.func_190926_b() || b.func_190926_b())
 			return false;
 		return Objects.equals(a.tag, b.tag);
-	}
-
-	/** areItemStacksEqual: same item, count and tag */
-	public static boolean func_77989_b(ItemStack a, ItemStack b) {
-		return func_179545_c(a, b) && a.func_190916_E() == b.func_190916_E() && func_77970_a(a, b);
 	}
 
 	@Override

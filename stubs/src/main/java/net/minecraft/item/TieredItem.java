@@ -3,20 +3,7 @@ package net.minecraft.item;
 
 /** An item made of a tier, lasting as many uses as the tier gives. */
 public class TieredItem extends Item {
-	private final IItemTier tier;
-
 	public TieredItem(IItemTier tier, Item.Properties properties) {
 		super(properties.func_200915_b(tier.func_200926_a()));
-		this.tier = tier;
-	}
-
-	/** getTier */
-	public IItemTier func_200891_e() {
-		return tier;
-	}
-
-	@Override
-	public int func_77619_b() {
-		return tier.func_200927_e();
 	}
 }

@@ -3,64 +3,11 @@ package net.minecraft.item;
 
 import java.util.Set;
 
-import com.google.common.collect.ImmutableMultimap;
-import com.google.common.collect.Multimap;
-
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockState;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.Attribute;
-import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 
-/** A tool: digs its blocks faster, wears when used, and adds attack damage and speed in the main hand. */
+/** A tool of a tier; the stand-in keeps nothing of its digging or attack values. */
 public class ToolItem extends TieredItem {
-	private final Set<Block> effectiveBlocks;
-	protected final float field_77864_a;
-	private final float attackDamage;
-	private final float attackSpeed;
-
 	public ToolItem(float attackDamage, float attackSpeed, IItemTier tier, Set<Block> effectiveBlocks, Item.Properties properties) {
 		super(tier, properties);
-		this.effectiveBlocks = effectiveBlocks;
-		this.field_77864_a = tier.func_200928_b();
-		this.attackDamage = attackDamage + tier.func_200929_c();
-		this.attackSpeed = attackSpeed;
-	}
-
-	@Override
-	public float func_150893_a(ItemStack stack, BlockState state) {
-		return effectiveBlocks.contains(state.func_177230_c()) ? field_77864_a : 1.0F;
-	}
-
-	@Override
-	public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-		stack.func_222118_a(2, attacker, e -> {
-		});
-		return true;
-	}
-
-	@Override
-	public boolean func_179218_a(ItemStack stack, World world, BlockState state, BlockPos pos, LivingEntity entity) {
-		if (!world.field_72995_K)
-			stack.func_222118_a(1, entity, e -> {
-			});
-		return true;
-	}
-
-	/** getAttackDamage */
-	public float func_200894_d() {
-		return attackDamage;
-	}
-
-	@Override
-	public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot) {
-		if (slot != EquipmentSlotType.MAINHAND)
-			return super.func_111205_h(slot);
-		return ImmutableMultimap.of(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Tool modifier", attackDamage, AttributeModifier.Operation.ADDITION),
-				Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
 	}
 }

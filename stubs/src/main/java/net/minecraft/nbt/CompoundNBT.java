@@ -22,11 +22,6 @@ public class CompoundNBT implements INBT {
 		return value;
 	}
 
-	/** isEmpty */
-	public boolean func_82582_d() {
-		return values.isEmpty();
-	}
-
 	/** contains a key of the given type: 1 byte, 3 int, 4 long, 6 double, 8 string, 9 list, 10 compound, 99 any number */
 	public boolean func_150297_b(String key, int type) {
 		Object v = values.get(key);

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraft.network;
 
-import java.nio.charset.StandardCharsets;
-
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.DuplicatedByteBuf;
 import net.minecraft.nbt.CompoundNBT;
@@ -26,21 +24,6 @@ public class PacketBuffer extends DuplicatedByteBuf {
 	/** readBlockPos */
 	public BlockPos func_179259_c() {
 		return new BlockPos(readInt(), readInt(), readInt());
-	}
-
-	/** writeString */
-	public PacketBuffer func_180714_a(String s) {
-		byte[] b = s.getBytes(StandardCharsets.UTF_8);
-		writeInt(b.length);
-		writeBytes(b);
-		return this;
-	}
-
-	/** readString */
-	public String func_150789_c(int maxLength) {
-		byte[] b = new byte[readInt()];
-		readBytes(b);
-		return new String(b, StandardCharsets.UTF_8);
 	}
 
 	/** writeCompoundTag */

@@ -3,6 +3,4 @@ package net.minecraft.particles;
 
 /** A particle to show, with its settings. */
 public interface IParticleData {
-	/** getType */
-	ParticleType<?> func_197554_b();
 }

@@ -5,15 +5,7 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 /** A kind of particle. */
 public class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<ParticleType<?>> {
-	private final boolean alwaysShow;
-
 	public ParticleType(boolean alwaysShow) {
-		this.alwaysShow = alwaysShow;
-	}
-
-	/** getAlwaysShow */
-	public boolean func_197575_f() {
-		return alwaysShow;
 	}
 
 	@Override

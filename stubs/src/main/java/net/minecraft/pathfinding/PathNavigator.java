@@ -13,8 +13,6 @@ import net.minecraft.world.World;
 public abstract class PathNavigator {
 	/** entity */
 	protected final MobEntity field_75515_a;
-	/** world */
-	protected final World field_75513_b;
 	/** speed */
 	protected double field_75511_d;
 	private Vector3d targetPos;
@@ -22,7 +20,6 @@ public abstract class PathNavigator {
 
 	public PathNavigator(MobEntity mob, World world) {
 		this.field_75515_a = mob;
-		this.field_75513_b = world;
 	}
 
 	/** tryMoveToXYZ */
@@ -43,26 +40,11 @@ public abstract class PathNavigator {
 		return true;
 	}
 
-	/** setSpeed */
-	public void func_75489_a(double speed) {
-		this.field_75511_d = speed;
-	}
-
-	/** The speed the last move was asked at. */
-	public double getSpeed() {
-		return field_75511_d;
-	}
-
 	/** The point the mob was told to go to (an entity target's position), or null. */
 	public Vector3d getTarget() {
 		if (targetEntity != null)
 			return targetEntity.func_213303_ch();
 		return targetPos;
-	}
-
-	/** The entity the mob was told to go to, or null. */
-	public Entity getTargetEntity() {
-		return targetEntity;
 	}
 
 	/** noPath */

@@ -1,27 +1,14 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraft.potion;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 /** A kind of status effect. By default it does nothing each tick. */
 public class Effect extends ForgeRegistryEntry<Effect> {
 	private final EffectType type;
-	private final int liquidColor;
 
 	protected Effect(EffectType type, int liquidColor) {
 		this.type = type;
-		this.liquidColor = liquidColor;
-	}
-
-	/** getEffectType */
-	public EffectType func_220303_e() {
-		return type;
-	}
-
-	/** getLiquidColor */
-	public int func_76401_j() {
-		return liquidColor;
 	}
 
 	/** isBeneficial */
@@ -37,10 +24,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 	/** isReady: whether performEffect runs this tick, given the remaining duration */
 	public boolean func_76397_a(int duration, int amplifier) {
 		return false;
-	}
-
-	/** performEffect */
-	public void func_76394_a(LivingEntity entity, int amplifier) {
 	}
 
 	/** getName: the translation key */

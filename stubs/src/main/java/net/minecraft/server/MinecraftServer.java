@@ -66,11 +66,6 @@ public class MinecraftServer {
 		return worlds.get(World.field_234918_g_);
 	}
 
-	/** getWorlds */
-	public Iterable<ServerWorld> func_212370_w() {
-		return worlds.values();
-	}
-
 	public Collection<RegistryKey<World>> getWorldKeys() {
 		return worlds.keySet();
 	}
@@ -97,11 +92,6 @@ public class MinecraftServer {
 
 	public GameRules getGameRules() {
 		return worldInfo.func_82574_x();
-	}
-
-	/** getTickCounter */
-	public int func_71259_af() {
-		return tickCount;
 	}
 
 	/** The console's command source: full permission, in the overworld at the origin. */

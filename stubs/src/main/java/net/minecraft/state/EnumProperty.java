@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
-import java.util.function.Predicate;
 
 import net.minecraft.util.IStringSerializable;
 
@@ -22,21 +21,8 @@ public class EnumProperty<T extends Enum<T> & IStringSerializable> extends Prope
 		return new EnumProperty<>(name, clazz, Arrays.asList(clazz.getEnumConstants()));
 	}
 
-	public static <T extends Enum<T> & IStringSerializable> EnumProperty<T> func_177708_a(String name, Class<T> clazz, Predicate<T> filter) {
-		List<T> l = new ArrayList<>();
-		for (T t : clazz.getEnumConstants())
-			if (filter.test(t))
-				l.add(t);
-		return new EnumProperty<>(name, clazz, l);
-	}
-
 	@Override
 	public Collection<T> func_177700_c() {
 		return values;
-	}
-
-	@Override
-	public String func_177702_a(T value) {
-		return value.func_176610_l();
 	}
 }

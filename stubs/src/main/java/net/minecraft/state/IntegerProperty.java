@@ -14,18 +14,8 @@ public class IntegerProperty extends Property<Integer> {
 			values.add(i);
 	}
 
-	/** create */
-	public static IntegerProperty func_177719_a(String name, int min, int max) {
-		return new IntegerProperty(name, min, max);
-	}
-
 	@Override
 	public Collection<Integer> func_177700_c() {
 		return values;
-	}
-
-	@Override
-	public String func_177702_a(Integer value) {
-		return value.toString();
 	}
 }

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraft.state;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 
@@ -42,16 +39,6 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 		return base;
 	}
 
-	/** getOwner */
-	public O func_177622_c() {
-		return owner;
-	}
-
-	/** getProperties */
-	public Collection<Property<?>> func_177623_d() {
-		return properties.values();
-	}
-
 	/** getProperty by name */
 	public Property<?> func_185920_a(String name) {
 		return properties.get(name);
@@ -75,10 +62,6 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 		/** createStateContainer */
 		public StateContainer<O, S> func_235882_a_(java.util.function.Function<O, S> defaultState, BiFunction<O, ImmutableMap<Property<?>, Comparable<?>>, S> factory) {
 			return new StateContainer<>(owner, factory, properties);
-		}
-
-		public List<Property<?>> properties() {
-			return new ArrayList<>(properties.values());
 		}
 	}
 }

@@ -36,11 +36,6 @@ public abstract class StateHolder<O, S extends StateHolder<O, S>> {
 		return container.get(m);
 	}
 
-	/** hasProperty */
-	public boolean func_235901_b_(Property<?> property) {
-		return values.containsKey(property);
-	}
-
 	/** getValues */
 	public ImmutableMap<Property<?>, Comparable<?>> func_206871_b() {
 		return values;

@@ -27,9 +27,4 @@ public class ITagCollection<T> {
 			}
 		};
 	}
-
-	/** Adds an element to a tag, as a data pack's tag file would. */
-	public void add(ResourceLocation id, T element) {
-		tags.computeIfAbsent(id, k -> new ArrayList<>()).add(element);
-	}
 }

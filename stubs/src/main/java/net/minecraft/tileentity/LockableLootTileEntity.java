@@ -28,12 +28,6 @@ public abstract class LockableLootTileEntity extends LockableTileEntity {
 	/** setItems */
 	protected abstract void func_199721_a(NonNullList<ItemStack> items);
 
-	/** setLootTable */
-	public void func_189404_a(ResourceLocation table, long seed) {
-		this.field_184284_m = table;
-		this.field_184285_n = seed;
-	}
-
 	/** checkLootAndRead: reads the loot table; true when there is one (then the items are not read) */
 	protected boolean func_184283_b(CompoundNBT nbt) {
 		if (nbt.func_150297_b("LootTable", 8)) {
@@ -84,23 +78,12 @@ public abstract class LockableLootTileEntity extends LockableTileEntity {
 	}
 
 	@Override
-	public ItemStack func_70304_b(int index) {
-		func_184281_d(null);
-		return ItemStackHelper.func_188383_a(func_190576_q(), index);
-	}
-
-	@Override
 	public void func_70299_a(int index, ItemStack stack) {
 		func_184281_d(null);
 		func_190576_q().set(index, stack);
 		if (stack.func_190916_E() > func_70297_j_())
 			stack.func_190920_e(func_70297_j_());
 		func_70296_d();
-	}
-
-	@Override
-	public void func_174888_l() {
-		func_190576_q().clear();
 	}
 
 	@Override

@@ -32,17 +32,6 @@ public abstract class LockableTileEntity extends TileEntity implements IInventor
 	/** createMenu */
 	protected abstract Container func_213906_a(int id, PlayerInventory player);
 
-	/** setCustomName */
-	public void func_213903_a(ITextComponent name) {
-		this.customName = name;
-	}
-
-	/** getCustomName */
-	@Nullable
-	public ITextComponent func_200201_e() {
-		return customName;
-	}
-
 	/** getName */
 	public ITextComponent func_200200_C_() {
 		return customName != null ? customName : func_213907_g();
@@ -56,11 +45,6 @@ public abstract class LockableTileEntity extends TileEntity implements IInventor
 	@Override
 	public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
 		return func_213906_a(id, inventory);
-	}
-
-	@Override
-	public boolean func_70300_a(PlayerEntity player) {
-		return !field_145846_f && (field_145850_b == null || field_145850_b.func_175625_s(field_174879_c) == this);
 	}
 
 	@Override

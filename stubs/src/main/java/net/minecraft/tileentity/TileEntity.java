@@ -26,21 +26,6 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
 		this.type = type;
 	}
 
-	/** getType */
-	public TileEntityType<?> func_200662_C() {
-		return type;
-	}
-
-	/** getWorld */
-	public World func_145831_w() {
-		return field_145850_b;
-	}
-
-	/** hasWorld */
-	public boolean func_145830_o() {
-		return field_145850_b != null;
-	}
-
 	/** setWorldAndPos */
 	public void func_226984_a_(World world, BlockPos pos) {
 		this.field_145850_b = world;
@@ -109,15 +94,5 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
 	/** remove */
 	public void func_145843_s() {
 		this.field_145846_f = true;
-	}
-
-	/** validate */
-	public void func_145829_t() {
-		this.field_145846_f = false;
-	}
-
-	/** isRemoved */
-	public boolean func_145837_r() {
-		return field_145846_f;
 	}
 }

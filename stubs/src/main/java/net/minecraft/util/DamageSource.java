@@ -8,44 +8,26 @@ import net.minecraft.entity.projectile.AbstractArrowEntity;
 
 /** What hurt an entity: a damage type name, flags, and (for the entity kinds) who did it. */
 public class DamageSource {
-	/** inFire */
-	public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
 	/** lightningBolt */
 	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
-	/** onFire */
-	public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j();
-	/** lava */
-	public static final DamageSource field_76371_c = new DamageSource("lava").func_76361_j();
-	/** inWall */
-	public static final DamageSource field_76368_d = new DamageSource("inWall").func_76348_h();
 	/** drown */
 	public static final DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
-	/** starve */
-	public static final DamageSource field_76366_f = new DamageSource("starve").func_76348_h();
 	/** cactus */
 	public static final DamageSource field_76367_g = new DamageSource("cactus");
 	/** fall */
 	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
-	/** outOfWorld */
-	public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h().func_76359_i();
 	/** generic */
 	public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
-	/** magic */
-	public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h().func_82726_p();
 	/** wither */
 	public static final DamageSource field_82727_n = new DamageSource("wither").func_76348_h();
 	/** anvil */
 	public static final DamageSource field_82728_o = new DamageSource("anvil");
-	/** fallingBlock */
-	public static final DamageSource field_82729_p = new DamageSource("fallingBlock");
 	/** dragonBreath */
 	public static final DamageSource field_188407_q = new DamageSource("dragonBreath").func_76348_h();
 
 	/** damageType */
 	public final String field_76373_n;
 	private boolean bypassesArmor;
-	private boolean canHarmInCreative;
-	private boolean fireDamage;
 	private boolean projectile;
 	private boolean magicDamage;
 	private boolean explosion;
@@ -69,11 +51,6 @@ public class DamageSource {
 		return new IndirectEntityDamageSource("arrow", arrow, shooter).func_76349_b();
 	}
 
-	/** causeThrownDamage */
-	public static DamageSource func_76356_a(Entity projectile, Entity thrower) {
-		return new IndirectEntityDamageSource("thrown", projectile, thrower).func_76349_b();
-	}
-
 	/** causeIndirectMagicDamage */
 	public static DamageSource func_76354_b(Entity source, Entity indirect) {
 		return new IndirectEntityDamageSource("indirectMagic", source, indirect).func_76348_h().func_82726_p();
@@ -94,11 +71,6 @@ public class DamageSource {
 		return null;
 	}
 
-	/** isProjectile */
-	public boolean func_76352_a() {
-		return projectile;
-	}
-
 	/** setProjectile */
 	public DamageSource func_76349_b() {
 		this.projectile = true;
@@ -110,48 +82,10 @@ public class DamageSource {
 		return explosion;
 	}
 
-	/** setExplosion */
-	public DamageSource func_94540_d() {
-		this.explosion = true;
-		return this;
-	}
-
-	/** isUnblockable: bypasses armor */
-	public boolean func_76363_c() {
-		return bypassesArmor;
-	}
-
 	/** setDamageBypassesArmor */
 	public DamageSource func_76348_h() {
 		this.bypassesArmor = true;
 		return this;
-	}
-
-	/** canHarmInCreative */
-	public boolean func_76357_e() {
-		return canHarmInCreative;
-	}
-
-	/** setDamageAllowedInCreativeMode */
-	public DamageSource func_76359_i() {
-		this.canHarmInCreative = true;
-		return this;
-	}
-
-	/** isFireDamage */
-	public boolean func_76347_k() {
-		return fireDamage;
-	}
-
-	/** setFireDamage */
-	public DamageSource func_76361_j() {
-		this.fireDamage = true;
-		return this;
-	}
-
-	/** isMagicDamage */
-	public boolean func_82725_o() {
-		return magicDamage;
 	}
 
 	/** setMagicDamage */

@@ -45,10 +45,6 @@ public enum Direction implements IStringSerializable {
 		return axis;
 	}
 
-	public int func_176736_b() {
-		return horizontalIndex;
-	}
-
 	public int func_82601_c() {
 		return normal.func_177958_n();
 	}
@@ -61,21 +57,12 @@ public enum Direction implements IStringSerializable {
 		return normal.func_177952_p();
 	}
 
-	public Vector3i func_176730_m() {
-		return normal;
-	}
-
 	/** byHorizontalIndex */
 	public static Direction func_176731_b(int index) {
 		for (Direction d : values())
 			if (d.horizontalIndex == Math.floorMod(index, 4))
 				return d;
 		return NORTH;
-	}
-
-	/** byIndex */
-	public static Direction func_82600_a(int index) {
-		return values()[Math.floorMod(index, 6)];
 	}
 
 	/** getRandomDirection */
@@ -91,23 +78,11 @@ public enum Direction implements IStringSerializable {
 		throw new IllegalArgumentException(axis + " " + dir);
 	}
 
-	public String func_176610_l() {
-		return name().toLowerCase();
-	}
-
 	public enum Axis implements IStringSerializable {
 		X, Y, Z;
-
-		public String func_176610_l() {
-			return name().toLowerCase();
-		}
 	}
 
 	public enum AxisDirection {
 		POSITIVE, NEGATIVE
-	}
-
-	public enum Plane {
-		HORIZONTAL, VERTICAL
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.world;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Function;
 
 /** Game rules by key, each new instance holding every rule created so far at its default. */
 public class GameRules {
@@ -33,11 +32,6 @@ public class GameRules {
 		return func_223585_a(key).func_223572_a();
 	}
 
-	/** getInt */
-	public int func_223592_c(RuleKey<IntegerValue> key) {
-		return func_223585_a(key).func_223560_a();
-	}
-
 	public static RuleKey<?> byName(String name) {
 		for (RuleKey<?> k : RULES.keySet())
 			if (k.func_223576_a().equals(name))
@@ -47,20 +41,14 @@ public class GameRules {
 
 	public static final class RuleKey<T extends RuleValue<T>> {
 		private final String name;
-		private final Category category;
 
 		RuleKey(String name, Category category) {
 			this.name = name;
-			this.category = category;
 		}
 
 		/** getName */
 		public String func_223576_a() {
 			return name;
-		}
-
-		public Category getCategory() {
-			return category;
 		}
 
 		@Override
@@ -119,16 +107,6 @@ public class GameRules {
 
 		IntegerValue(int value) {
 			this.value = value;
-		}
-
-		/** create */
-		public static RuleType<IntegerValue> func_223559_b(int defaultValue) {
-			return new RuleType<>(() -> new IntegerValue(defaultValue));
-		}
-
-		/** get */
-		public int func_223560_a() {
-			return value;
 		}
 
 		@Override

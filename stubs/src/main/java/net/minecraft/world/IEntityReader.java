@@ -5,15 +5,11 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.AxisAlignedBB;
 
 public interface IEntityReader {
 	/** getEntitiesWithinAABB */
 	<T extends Entity> List<T> func_175647_a(Class<? extends T> clazz, AxisAlignedBB box, Predicate<? super T> filter);
-
-	/** getPlayers */
-	List<? extends PlayerEntity> func_217369_A();
 
 	/** checkNoEntityCollision */
 	boolean func_226668_i_(Entity entity);

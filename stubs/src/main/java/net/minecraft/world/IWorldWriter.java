@@ -9,9 +9,6 @@ public interface IWorldWriter {
 	/** setBlockState */
 	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
 
-	/** removeBlock */
-	boolean func_217377_a(BlockPos pos, boolean isMoving);
-
 	/** addEntity */
 	boolean func_217376_c(Entity entity);
 }

@@ -3,18 +3,15 @@ package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.Predicate;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
@@ -30,8 +27,6 @@ import net.minecraft.world.storage.IWorldInfo;
 /** A level: block states by position (air where nothing was set), tile entities, entities, and the sounds played in it. */
 public abstract class World implements IWorld, AutoCloseable {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
-	public static final RegistryKey<World> field_234919_h_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_nether"));
-	public static final RegistryKey<World> field_234920_i_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_end"));
 
 	public final Random field_73012_v = new Random();
 	public final boolean field_72995_K;
@@ -92,16 +87,6 @@ public abstract class World implements IWorld, AutoCloseable {
 	}
 
 	@Override
-	public boolean func_217377_a(BlockPos pos, boolean isMoving) {
-		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
-	}
-
-	/** destroyBlock */
-	public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
-		return func_217377_a(pos, false);
-	}
-
-	@Override
 	public TileEntity func_175625_s(BlockPos pos) {
 		return tileEntities.get(new BlockPos(pos));
 	}
@@ -145,15 +130,6 @@ public abstract class World implements IWorld, AutoCloseable {
 		for (Entity e : new ArrayList<>(entities))
 			if (clazz.isInstance(e) && e.func_70089_S() && e.func_174813_aQ().func_72326_a(box) && (filter == null || filter.test((T) e)))
 				out.add((T) e);
-		return out;
-	}
-
-	@Override
-	public List<PlayerEntity> func_217369_A() {
-		List<PlayerEntity> out = new ArrayList<>();
-		for (Entity e : entities)
-			if (e instanceof PlayerEntity)
-				out.add((PlayerEntity) e);
 		return out;
 	}
 
@@ -210,11 +186,6 @@ public abstract class World implements IWorld, AutoCloseable {
 		return dimension;
 	}
 
-	/** getGameTime */
-	public long func_82737_E() {
-		return worldInfo.func_82573_f();
-	}
-
 	@Override
 	public DifficultyInstance func_175649_E(BlockPos pos) {
 		return new DifficultyInstance(0);
@@ -236,20 +207,8 @@ public abstract class World implements IWorld, AutoCloseable {
 		func_184133_a(player, new BlockPos(x, y, z), sound, category, volume, pitch);
 	}
 
-	/** playSound at an entity */
-	public void func_217384_a(PlayerEntity player, Entity entity, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-		func_184133_a(player, entity.func_233580_cy_(), sound, category, volume, pitch);
-	}
-
 	/** notifyBlockUpdate: nothing listens in this stand-in */
 	public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-	}
-
-	/** addBlockEvent: delivered at once */
-	public void func_175641_c(BlockPos pos, Block block, int id, int param) {
-		BlockState s = func_180495_p(pos);
-		if (s.func_177230_c() == block)
-			block.func_189539_a(s, this, pos, id, param);
 	}
 
 	/** Every position set to a block other than air (a flat level's layers are not listed). */

@@ -4,7 +4,6 @@ package net.minecraftforge.common;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -24,30 +23,5 @@ public class BiomeDictionary {
 	public static synchronized void addTypes(RegistryKey<Biome> biome, Type... types) {
 		Set<Type> set = TYPES.computeIfAbsent(biome, b -> EnumSet.noneOf(Type.class));
 		Collections.addAll(set, types);
-	}
-
-	/** The types a biome has been given (empty if none). */
-	public static synchronized Set<Type> getTypes(RegistryKey<Biome> biome) {
-		Set<Type> set = TYPES.get(biome);
-		return set == null ? Collections.emptySet() : Collections.unmodifiableSet(EnumSet.copyOf(set));
-	}
-
-	public static synchronized boolean hasType(RegistryKey<Biome> biome, Type type) {
-		Set<Type> set = TYPES.get(biome);
-		return set != null && set.contains(type);
-	}
-
-	/** The biomes that have been given a type. */
-	public static synchronized Set<RegistryKey<Biome>> getBiomes(Type type) {
-		Set<RegistryKey<Biome>> result = new LinkedHashSet<>();
-		TYPES.forEach((biome, set) -> {
-			if (set.contains(type))
-				result.add(biome);
-		});
-		return Collections.unmodifiableSet(result);
-	}
-
-	public static synchronized boolean hasAnyType(RegistryKey<Biome> biome) {
-		return TYPES.containsKey(biome) && !TYPES.get(biome).isEmpty();
 	}
 }

@@ -11,7 +11,6 @@ public final class ToolType {
 	public static final ToolType AXE = get("axe");
 	public static final ToolType HOE = get("hoe");
 	public static final ToolType PICKAXE = get("pickaxe");
-	public static final ToolType SHOVEL = get("shovel");
 
 	private final String name;
 
@@ -21,10 +20,6 @@ public final class ToolType {
 
 	public static ToolType get(String name) {
 		return VALUES.computeIfAbsent(name, ToolType::new);
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	@Override

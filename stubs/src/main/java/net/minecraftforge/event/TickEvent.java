@@ -6,11 +6,9 @@ import net.minecraft.world.World;
 import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
-	public final Type type;
 	public final Phase phase;
 
 	public TickEvent(Type type, Phase phase) {
-		this.type = type;
 		this.phase = phase;
 	}
 

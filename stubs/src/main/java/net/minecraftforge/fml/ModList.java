@@ -18,10 +18,6 @@ public class ModList {
 		return mods.get(modid);
 	}
 
-	public boolean isLoaded(String modid) {
-		return mods.containsKey(modid);
-	}
-
 	public void add(String modid, ModFileScanData scan) {
 		mods.put(modid, new ModFileInfo(new ModFile(scan)));
 	}

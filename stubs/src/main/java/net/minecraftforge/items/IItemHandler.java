@@ -9,13 +9,8 @@ public interface IItemHandler {
 
 	ItemStack getStackInSlot(int slot);
 
-	/** What is left of the stack that did not fit. */
-	ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-
 	/** What was (or would be) taken. */
 	ItemStack extractItem(int slot, int amount, boolean simulate);
-
-	int getSlotLimit(int slot);
 
 	boolean isItemValid(int slot, ItemStack stack);
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraftforge.items;
 
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 
 /** A container slot showing one slot of an item handler instead of an inventory. */
@@ -13,10 +12,6 @@ public class SlotItemHandler extends net.minecraft.inventory.container.Slot {
 		super(null, index, xPosition, yPosition);
 		this.itemHandler = itemHandler;
 		this.index = index;
-	}
-
-	public IItemHandler getItemHandler() {
-		return itemHandler;
 	}
 
 	@Override
@@ -37,16 +32,6 @@ public class SlotItemHandler extends net.minecraft.inventory.container.Slot {
 
 	@Override
 	public void func_75218_e() {
-	}
-
-	@Override
-	public int func_75219_a() {
-		return itemHandler.getSlotLimit(index);
-	}
-
-	@Override
-	public boolean func_82869_a(PlayerEntity player) {
-		return !itemHandler.extractItem(index, 1, true).func_190926_b();
 	}
 
 	@Override

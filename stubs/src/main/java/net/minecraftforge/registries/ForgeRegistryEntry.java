@@ -15,10 +15,6 @@ public abstract class ForgeRegistryEntry<V> implements IForgeRegistryEntry<V> {
 		return (V) this;
 	}
 
-	public final V setRegistryName(String namespace, String name) {
-		return setRegistryName(namespace + ":" + name);
-	}
-
 	@Override
 	public final V setRegistryName(ResourceLocation name) {
 		return setRegistryName(name.toString());

@@ -42,10 +42,6 @@ public class ObjectHolderRegistry {
 		UnsafeHacks.setStatic(f, value);
 	}
 
-	public static void clear() {
-		holders.clear();
-	}
-
 	static class UnsafeHacks {
 		private static final sun.misc.Unsafe UNSAFE;
 		static {

@@ -26,13 +26,4 @@ public class RenderSystem {
 
 	public static void defaultBlendFunc() {
 	}
-
-	/** The colour last set with color4f, as red, green, blue, alpha. */
-	public static float[] getColor() {
-		return color.clone();
-	}
-
-	public static boolean isBlendEnabled() {
-		return blend;
-	}
 }

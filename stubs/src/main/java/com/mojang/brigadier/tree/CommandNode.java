@@ -20,12 +20,4 @@ public class CommandNode<S> {
 		this.name = name;
 		this.type = type;
 	}
-
-	public String getName() {
-		return name;
-	}
-
-	public Command<S> getCommand() {
-		return command;
-	}
 }

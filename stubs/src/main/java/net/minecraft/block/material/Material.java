@@ -13,34 +13,16 @@ public final class Material {
 	public static final Material field_151569_G = new Material(false, false, true); // portal
 	public static final Material field_175972_I = new Material(true, true, false); // barrier
 	public static final Material field_151586_h = new Material(false, false, true); // water
-	public static final Material field_151587_i = new Material(false, false, true); // lava
 	public static final Material field_151584_j = new Material(true, false, false); // leaves
-	public static final Material field_151585_k = new Material(false, false, true); // plants
-	public static final Material field_151577_b = new Material(true, true, false); // organic (grass)
-	public static final Material field_151595_p = new Material(true, true, false); // sand
 
 	private final boolean blocksMovement;
-	private final boolean solid;
-	private final boolean replaceable;
 
 	private Material(boolean blocksMovement, boolean solid, boolean replaceable) {
 		this.blocksMovement = blocksMovement;
-		this.solid = solid;
-		this.replaceable = replaceable;
 	}
 
 	/** blocksMovement */
 	public boolean func_76230_c() {
 		return blocksMovement;
-	}
-
-	/** isSolid */
-	public boolean func_76220_a() {
-		return solid;
-	}
-
-	/** isReplaceable */
-	public boolean func_76222_j() {
-		return replaceable;
 	}
 }

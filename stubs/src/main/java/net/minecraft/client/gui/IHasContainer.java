@@ -5,6 +5,4 @@ import net.minecraft.inventory.container.Container;
 
 /** A screen that shows a container. */
 public interface IHasContainer<T extends Container> {
-	/** getContainer */
-	T func_212873_a_();
 }

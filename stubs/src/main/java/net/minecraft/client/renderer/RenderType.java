@@ -37,15 +37,6 @@ public class RenderType {
 		return new RenderType("eyes", texture);
 	}
 
-	public String getName() {
-		return name;
-	}
-
-	/** The texture of a texture layer, or null for a block layer. */
-	public ResourceLocation getTexture() {
-		return texture;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		if (this == o)

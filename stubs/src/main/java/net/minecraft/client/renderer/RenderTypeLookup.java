@@ -16,9 +16,4 @@ public class RenderTypeLookup {
 	public static void setRenderLayer(Block block, RenderType type) {
 		BLOCK_LAYERS.put(block, type);
 	}
-
-	/** The layer set for the block, or null when none was set. */
-	public static RenderType getRenderLayer(Block block) {
-		return BLOCK_LAYERS.get(block);
-	}
 }

@@ -11,23 +11,7 @@ public abstract class DimensionRenderInfo {
 	/** The effects registered per dimension; private in the game, reached by reflection. */
 	private static final Object2ObjectMap<ResourceLocation, DimensionRenderInfo> field_239208_a_ = new Object2ObjectArrayMap<>();
 
-	private final float cloudLevel;
-	private final boolean hasGround;
-	private final FogType fogType;
-	private final boolean forceBrightLightmap;
-	private final boolean constantAmbientLight;
-
 	public DimensionRenderInfo(float cloudLevel, boolean hasGround, FogType fogType, boolean forceBrightLightmap, boolean constantAmbientLight) {
-		this.cloudLevel = cloudLevel;
-		this.hasGround = hasGround;
-		this.fogType = fogType;
-		this.forceBrightLightmap = forceBrightLightmap;
-		this.constantAmbientLight = constantAmbientLight;
-	}
-
-	/** The effects registered for the given dimension id, or null. */
-	public static DimensionRenderInfo getEffects(ResourceLocation id) {
-		return field_239208_a_.get(id);
 	}
 
 	/** getBrightnessDependentFogColor */
@@ -35,26 +19,6 @@ public abstract class DimensionRenderInfo {
 
 	/** isFoggyAt */
 	public abstract boolean func_230493_a_(int x, int y);
-
-	public float getCloudLevel() {
-		return cloudLevel;
-	}
-
-	public boolean hasGround() {
-		return hasGround;
-	}
-
-	public FogType getFogType() {
-		return fogType;
-	}
-
-	public boolean forceBrightLightmap() {
-		return forceBrightLightmap;
-	}
-
-	public boolean constantAmbientLight() {
-		return constantAmbientLight;
-	}
 
 	public enum FogType {
 		NONE, NORMAL, END

@@ -12,7 +12,6 @@ import net.minecraft.world.World;
 public class ItemEntity extends Entity {
 	public static final EntityType<ItemEntity> TYPE = new EntityType<>((t, w) -> new ItemEntity(t, w), EntityClassification.MISC, 0.25F, 0.25F, false);
 	private ItemStack stack = ItemStack.field_190927_a;
-	private int pickupDelay;
 
 	public ItemEntity(EntityType<? extends ItemEntity> type, World world) {
 		super(type, world);
@@ -27,16 +26,6 @@ public class ItemEntity extends Entity {
 	/** getItem */
 	public ItemStack func_92059_d() {
 		return stack;
-	}
-
-	/** setItem */
-	public void func_92058_a(ItemStack stack) {
-		this.stack = stack;
-	}
-
-	/** setPickupDelay */
-	public void func_174867_a(int ticks) {
-		this.pickupDelay = ticks;
 	}
 
 	@Override

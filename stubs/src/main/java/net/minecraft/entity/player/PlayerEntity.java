@@ -11,7 +11,6 @@ import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.FoodStats;
-import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameType;
@@ -37,10 +36,6 @@ public abstract class PlayerEntity extends LivingEntity {
 		this.field_71071_by = new PlayerInventory(this);
 		this.field_71069_bz = new net.minecraft.inventory.container.PlayerContainer(field_71071_by, world == null || !world.field_72995_K, this);
 		this.field_71070_bA = field_71069_bz;
-	}
-
-	public GameProfile func_146103_bH() {
-		return profile;
 	}
 
 	@Override
@@ -94,11 +89,6 @@ public abstract class PlayerEntity extends LivingEntity {
 	/** dropItem */
 	public ItemEntity func_71019_a(ItemStack stack, boolean traceItem) {
 		return func_199701_a_(stack);
-	}
-
-	/** addItemStackToInventory */
-	public boolean func_191521_c(ItemStack stack) {
-		return field_71071_by.func_70441_a(stack);
 	}
 
 	/** tick: fires the player-tick event around the living tick */

@@ -41,11 +41,6 @@ public class PlayerInventory implements IInventory {
 				list.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, list == field_70462_a && i == field_70461_c);
 	}
 
-	/** armorItemInSlot */
-	public ItemStack func_70440_f(int slot) {
-		return field_70460_b.get(slot);
-	}
-
 	/** getFirstEmptyStack: -1 when the main slots are full */
 	public int func_70447_i() {
 		for (int i = 0; i < field_70462_a.size(); i++)
@@ -165,12 +160,6 @@ public class PlayerInventory implements IInventory {
 	}
 
 	@Override
-	public ItemStack func_70304_b(int index) {
-		NonNullList<ItemStack> list = index < 0 ? null : listOf(index);
-		return list == null ? ItemStack.field_190927_a : ItemStackHelper.func_188383_a(list, indexIn(index));
-	}
-
-	@Override
 	public void func_70299_a(int index, ItemStack stack) {
 		NonNullList<ItemStack> list = index < 0 ? null : listOf(index);
 		if (list != null)
@@ -179,16 +168,5 @@ public class PlayerInventory implements IInventory {
 
 	@Override
 	public void func_70296_d() {
-	}
-
-	@Override
-	public boolean func_70300_a(PlayerEntity player) {
-		return true;
-	}
-
-	@Override
-	public void func_174888_l() {
-		for (NonNullList<ItemStack> list : allInventories)
-			list.clear();
 	}
 }

@@ -42,18 +42,8 @@ public class ServerPlayerEntity extends PlayerEntity {
 	/** Whether the player has left the server. */
 	public boolean disconnected;
 
-	/** getServerWorld */
-	public ServerWorld func_71121_q() {
-		return (ServerWorld) field_70170_p;
-	}
-
 	@Override
 	public void func_146105_b(ITextComponent message, boolean actionBar) {
-		messages.add(message.getString());
-	}
-
-	/** sendMessage */
-	public void func_145747_a(ITextComponent message, java.util.UUID sender) {
 		messages.add(message.getString());
 	}
 }

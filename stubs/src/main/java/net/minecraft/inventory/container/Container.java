@@ -9,26 +9,13 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.NonNullList;
 
 /** What a player has open: a window id and slots showing inventories. */
 public abstract class Container {
 	/** inventorySlots */
 	public final List<Slot> field_75151_b = new ArrayList<>();
-	/** windowId */
-	public final int field_75152_c;
-	private final ContainerType<?> containerType;
 
 	protected Container(@Nullable ContainerType<?> type, int id) {
-		this.containerType = type;
-		this.field_75152_c = id;
-	}
-
-	/** getType */
-	public ContainerType<?> func_216957_a() {
-		if (containerType == null)
-			throw new UnsupportedOperationException("Unable to construct this menu by type");
-		return containerType;
 	}
 
 	/** addSlot */
@@ -36,19 +23,6 @@ public abstract class Container {
 		slot.field_75222_d = field_75151_b.size();
 		field_75151_b.add(slot);
 		return slot;
-	}
-
-	/** getSlot */
-	public Slot func_75139_a(int id) {
-		return field_75151_b.get(id);
-	}
-
-	/** getInventory: the stacks of all slots */
-	public NonNullList<ItemStack> func_75138_a() {
-		NonNullList<ItemStack> list = NonNullList.func_191196_a();
-		for (Slot s : field_75151_b)
-			list.add(s.func_75211_c());
-		return list;
 	}
 
 	/** canInteractWith */
@@ -60,11 +34,6 @@ public abstract class Container {
 
 	/** onContainerClosed */
 	public void func_75134_a(PlayerEntity player) {
-	}
-
-	/** transferStackInSlot (shift-click): nothing moves by default */
-	public ItemStack func_82846_b(PlayerEntity player, int index) {
-		return ItemStack.field_190927_a;
 	}
 
 	/** calcRedstoneFromInventory: 0 when empty, up to 15 when full */

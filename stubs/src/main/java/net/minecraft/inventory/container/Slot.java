@@ -1,7 +1,6 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraft.inventory.container;
 
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
@@ -12,16 +11,10 @@ public class Slot {
 	public final IInventory field_75224_c;
 	/** slotNumber: the place in its container */
 	public int field_75222_d;
-	/** xPos */
-	public final int field_75223_e;
-	/** yPos */
-	public final int field_75221_f;
 
 	public Slot(IInventory inventory, int index, int x, int y) {
 		this.field_75224_c = inventory;
 		this.slotIndex = index;
-		this.field_75223_e = x;
-		this.field_75221_f = y;
 	}
 
 	/** getStack */
@@ -53,26 +46,5 @@ public class Slot {
 	/** isItemValid */
 	public boolean func_75214_a(ItemStack stack) {
 		return true;
-	}
-
-	/** canTakeStack */
-	public boolean func_82869_a(PlayerEntity player) {
-		return true;
-	}
-
-	/** getSlotStackLimit */
-	public int func_75219_a() {
-		return field_75224_c.func_70297_j_();
-	}
-
-	/** onTake */
-	public ItemStack func_190901_a(PlayerEntity player, ItemStack stack) {
-		func_75218_e();
-		return stack;
-	}
-
-	/** Forge: the slot's index in its inventory */
-	public int getSlotIndex() {
-		return slotIndex;
 	}
 }

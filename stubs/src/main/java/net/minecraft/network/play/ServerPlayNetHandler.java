@@ -1,25 +1,15 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraft.network.play;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.network.IPacket;
 import net.minecraft.server.MinecraftServer;
 
 /** A player's connection: packets sent to it are kept, nothing goes over a network. */
 public class ServerPlayNetHandler {
 	public final ServerPlayerEntity field_147369_b;
-	public final List<IPacket<?>> sent = new ArrayList<>();
 
 	public ServerPlayNetHandler(MinecraftServer server, ServerPlayerEntity player) {
 		this.field_147369_b = player;
-	}
-
-	/** sendPacket */
-	public void func_147359_a(IPacket<?> packet) {
-		sent.add(packet);
 	}
 
 	/** setPlayerLocation */

@@ -13,9 +13,4 @@ public class PlayerList {
 	public List<ServerPlayerEntity> func_181057_v() {
 		return players;
 	}
-
-	/** getCurrentPlayerCount */
-	public int func_72394_k() {
-		return players.size();
-	}
 }

@@ -4,7 +4,6 @@ package net.minecraft.state.properties;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
 import net.minecraft.state.EnumProperty;
-import net.minecraft.state.IntegerProperty;
 import net.minecraft.util.Direction;
 
 public class BlockStateProperties {
@@ -14,20 +13,12 @@ public class BlockStateProperties {
 	public static final DirectionProperty field_208155_H = DirectionProperty.func_177713_a("facing", Direction.values());
 	/** horizontal facing */
 	public static final DirectionProperty field_208157_J = DirectionProperty.func_177712_a("facing", d -> d.func_176740_k() != Direction.Axis.Y);
-	/** axis */
-	public static final EnumProperty<Direction.Axis> field_208148_A = EnumProperty.func_177709_a("axis", Direction.Axis.class);
 	/** open */
 	public static final BooleanProperty field_208193_t = BooleanProperty.func_177716_a("open");
 	/** powered */
 	public static final BooleanProperty field_208194_u = BooleanProperty.func_177716_a("powered");
-	/** lit */
-	public static final BooleanProperty field_208190_q = BooleanProperty.func_177716_a("lit");
 	/** stairs shape */
 	public static final EnumProperty<StairsShape> field_208164_Q = EnumProperty.func_177709_a("shape", StairsShape.class);
 	/** double block half */
 	public static final EnumProperty<DoubleBlockHalf> field_208163_P = EnumProperty.func_177709_a("half", DoubleBlockHalf.class);
-	/** distance 1-7 */
-	public static final IntegerProperty field_208514_aq = IntegerProperty.func_177719_a("distance", 1, 7);
-	/** persistent */
-	public static final BooleanProperty field_208197_x = BooleanProperty.func_177716_a("persistent");
 }

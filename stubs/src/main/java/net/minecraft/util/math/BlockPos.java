@@ -2,7 +2,6 @@
 package net.minecraft.util.math;
 
 import net.minecraft.util.Direction;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.math.vector.Vector3i;
 
 public class BlockPos extends Vector3i {
@@ -16,20 +15,12 @@ public class BlockPos extends Vector3i {
 		super(x, y, z);
 	}
 
-	public BlockPos(Vector3d vec) {
-		this(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
-	}
-
 	public BlockPos(Vector3i vec) {
 		this(vec.func_177958_n(), vec.func_177956_o(), vec.func_177952_p());
 	}
 
 	/** add */
 	public BlockPos func_177982_a(int x, int y, int z) {
-		return new BlockPos(func_177958_n() + x, func_177956_o() + y, func_177952_p() + z);
-	}
-
-	public BlockPos func_177963_a(double x, double y, double z) {
 		return new BlockPos(func_177958_n() + x, func_177956_o() + y, func_177952_p() + z);
 	}
 
@@ -46,15 +37,5 @@ public class BlockPos extends Vector3i {
 	/** up */
 	public BlockPos func_177984_a() {
 		return func_177982_a(0, 1, 0);
-	}
-
-	/** down */
-	public BlockPos func_177977_b() {
-		return func_177982_a(0, -1, 0);
-	}
-
-	/** toImmutable */
-	public BlockPos func_185334_h() {
-		return this;
 	}
 }

@@ -9,16 +9,6 @@ public class MathHelper {
 		return min >= max ? min : random.nextInt(max - min + 1) + min;
 	}
 
-	/** nextDouble(random, min, max) */
-	public static double func_82716_a(Random random, double min, double max) {
-		return min >= max ? min : random.nextDouble() * (max - min) + min;
-	}
-
-	/** nextFloat */
-	public static float func_151240_a(Random random, float min, float max) {
-		return min >= max ? min : random.nextFloat() * (max - min) + min;
-	}
-
 	/** sin */
 	public static float func_76126_a(float f) {
 		return (float) Math.sin(f);
@@ -29,34 +19,14 @@ public class MathHelper {
 		return (float) Math.cos(f);
 	}
 
-	/** sqrt */
-	public static float func_76129_c(float f) {
-		return (float) Math.sqrt(f);
-	}
-
 	/** floor */
 	public static int func_76128_c(double d) {
 		return (int) Math.floor(d);
 	}
 
-	/** clamp int */
-	public static int func_76125_a(int v, int min, int max) {
-		return v < min ? min : Math.min(v, max);
-	}
-
 	/** clamp float */
 	public static float func_76131_a(float v, float min, float max) {
 		return v < min ? min : Math.min(v, max);
-	}
-
-	/** clamp double */
-	public static double func_151237_a(double v, double min, double max) {
-		return v < min ? min : Math.min(v, max);
-	}
-
-	/** abs */
-	public static float func_76135_e(float f) {
-		return Math.abs(f);
 	}
 
 	/** wrapDegrees */

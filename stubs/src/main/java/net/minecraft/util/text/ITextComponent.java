@@ -4,9 +4,4 @@ package net.minecraft.util.text;
 public interface ITextComponent {
 	/** The plain text. */
 	String getString();
-
-	/** getUnformattedComponentText */
-	default String func_150261_e() {
-		return getString();
-	}
 }

@@ -9,10 +9,6 @@ public class TranslationTextComponent implements IFormattableTextComponent {
 		this.key = key;
 	}
 
-	public String func_150268_i() {
-		return key;
-	}
-
 	@Override
 	public String getString() {
 		return key;

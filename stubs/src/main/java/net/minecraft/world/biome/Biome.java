@@ -8,10 +8,6 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
  * Biomes are registered by name like other registry entries.
  */
 public class Biome extends ForgeRegistryEntry<Biome> {
-	private final RainType precipitation;
-	private final float temperature;
-	private final TemperatureModifier temperatureModifier;
-	private final float downfall;
 	private final Category category;
 	private final float depth;
 	private final float scale;
@@ -27,10 +23,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 	}
 
 	private Biome() {
-		this.precipitation = RainType.NONE;
-		this.temperature = 0.5F;
-		this.temperatureModifier = TemperatureModifier.NONE;
-		this.downfall = 0.5F;
 		this.category = Category.NONE;
 		this.depth = 0.1F;
 		this.scale = 0.2F;
@@ -40,35 +32,12 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 	}
 
 	private Biome(Builder b) {
-		this.precipitation = b.precipitation;
-		this.temperature = b.temperature;
-		this.temperatureModifier = b.temperatureModifier;
-		this.downfall = b.downfall;
 		this.category = b.category;
 		this.depth = b.depth;
 		this.scale = b.scale;
 		this.ambience = b.ambience;
 		this.generationSettings = b.generationSettings;
 		this.mobSpawnInfo = b.mobSpawnInfo;
-	}
-
-	/** getPrecipitation */
-	public RainType func_201851_b() {
-		return precipitation;
-	}
-
-	/** getTemperature (the biome's base temperature) */
-	public final float func_242445_k() {
-		return temperature;
-	}
-
-	public TemperatureModifier getTemperatureModifier() {
-		return temperatureModifier;
-	}
-
-	/** getDownfall */
-	public final float func_76727_i() {
-		return downfall;
 	}
 
 	/** getCategory */
@@ -174,12 +143,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		/** withGenerationSettings */
 		public Builder func_242457_a(BiomeGenerationSettings generationSettings) {
 			this.generationSettings = generationSettings;
-			return this;
-		}
-
-		/** withTemperatureModifier */
-		public Builder func_242456_a(TemperatureModifier modifier) {
-			this.temperatureModifier = modifier;
 			return this;
 		}
 

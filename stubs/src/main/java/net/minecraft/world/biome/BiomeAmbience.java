@@ -28,44 +28,9 @@ public class BiomeAmbience {
 		this.ambientSound = b.ambientSound;
 	}
 
-	/** getFogColor */
-	public int func_235213_a_() {
-		return fogColor;
-	}
-
-	/** getWaterColor */
-	public int func_235216_b_() {
-		return waterColor;
-	}
-
 	/** getWaterFogColor */
 	public int func_235218_c_() {
 		return waterFogColor;
-	}
-
-	/** getSkyColor */
-	public int func_242527_d() {
-		return skyColor;
-	}
-
-	/** getFoliageColor, if one was set */
-	public Optional<Integer> func_242528_e() {
-		return foliageColor;
-	}
-
-	/** getGrassColor, if one was set */
-	public Optional<Integer> func_242529_f() {
-		return grassColor;
-	}
-
-	/** getParticle, if one was set */
-	public Optional<ParticleEffectAmbience> func_235220_d_() {
-		return particle;
-	}
-
-	/** getAmbientSound, if one was set */
-	public Optional<SoundEvent> func_235222_e_() {
-		return ambientSound;
 	}
 
 	@Override

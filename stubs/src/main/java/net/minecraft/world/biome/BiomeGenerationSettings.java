@@ -43,11 +43,6 @@ public class BiomeGenerationSettings {
 		return features;
 	}
 
-	/** the features of one decoration stage */
-	public List<Supplier<ConfiguredFeature<?, ?>>> getFeatures(GenerationStage.Decoration stage) {
-		return stage.ordinal() < features.size() ? features.get(stage.ordinal()) : Collections.emptyList();
-	}
-
 	@Override
 	public String toString() {
 		return "BiomeGenerationSettings[surface " + surfaceBuilder.get() + ", carvers " + carvers + ", features " + features + "]";

@@ -56,22 +56,6 @@ public class MobSpawnInfo {
 			this.field_242590_e = maxCount;
 		}
 
-		public EntityType<?> getType() {
-			return field_242588_c;
-		}
-
-		public int getWeight() {
-			return itemWeight;
-		}
-
-		public int getMinCount() {
-			return field_242589_d;
-		}
-
-		public int getMaxCount() {
-			return field_242590_e;
-		}
-
 		@Override
 		public String toString() {
 			return field_242588_c + "*(" + field_242589_d + "-" + field_242590_e + "):" + itemWeight;

@@ -69,11 +69,6 @@ public class ServerWorld extends World implements IServerWorld {
 		return 0;
 	}
 
-	/** The game time of this level, in ticks. */
-	public long getTime() {
-		return time;
-	}
-
 	/** One server tick of this level: the world-tick event, due block ticks, entities. */
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, this));

@@ -6,7 +6,4 @@ import net.minecraft.world.GameRules;
 public interface IWorldInfo {
 	/** getGameRulesInstance */
 	GameRules func_82574_x();
-
-	/** getGameTime */
-	long func_82573_f();
 }

@@ -13,11 +13,6 @@ public class ServerWorldInfo implements IWorldInfo {
 		return gameRules;
 	}
 
-	@Override
-	public long func_82573_f() {
-		return gameTime;
-	}
-
 	public void tick() {
 		gameTime++;
 	}

@@ -4,11 +4,9 @@ package net.minecraft.world.storage;
 import net.minecraft.nbt.CompoundNBT;
 
 public abstract class WorldSavedData {
-	private final String name;
 	private boolean dirty;
 
 	public WorldSavedData(String name) {
-		this.name = name;
 	}
 
 	/** read */
@@ -20,14 +18,5 @@ public abstract class WorldSavedData {
 	/** markDirty */
 	public void func_76185_a() {
 		dirty = true;
-	}
-
-	/** isDirty */
-	public boolean func_76188_b() {
-		return dirty;
-	}
-
-	public String getName() {
-		return name;
 	}
 }

@@ -51,11 +51,6 @@ public class RenderGameOverlayEvent extends Event {
 		public Pre(MatrixStack matrixStack, RenderGameOverlayEvent parent, ElementType type) {
 			super(matrixStack, parent.getPartialTicks(), parent.getWindow(), type);
 		}
-
-		@Override
-		public boolean isCancelable() {
-			return true;
-		}
 	}
 
 	/** After a part was drawn. */

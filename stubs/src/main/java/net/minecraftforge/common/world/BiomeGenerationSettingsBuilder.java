@@ -3,14 +3,11 @@ package net.minecraftforge.common.world;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
 import java.util.function.Supplier;
 
 import net.minecraft.world.biome.BiomeGenerationSettings;
 import net.minecraft.world.gen.GenerationStage;
-import net.minecraft.world.gen.carver.ConfiguredCarver;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
-import net.minecraft.world.gen.surfacebuilders.ConfiguredSurfaceBuilder;
 
 /** A generation settings builder whose lists can be changed in place, as handed out while a biome loads. */
 public class BiomeGenerationSettingsBuilder extends BiomeGenerationSettings.Builder {
@@ -21,19 +18,5 @@ public class BiomeGenerationSettingsBuilder extends BiomeGenerationSettings.Buil
 			carvers.put(stage, new ArrayList<>(original.func_242489_a(stage)));
 		for (List<Supplier<ConfiguredFeature<?, ?>>> list : original.func_242498_c())
 			features.add(new ArrayList<>(list));
-	}
-
-	/** The changeable list of features of one decoration stage. */
-	public List<Supplier<ConfiguredFeature<?, ?>>> getFeatures(GenerationStage.Decoration stage) {
-		return stageList(stage);
-	}
-
-	/** The changeable list of carvers of one carving stage. */
-	public List<Supplier<ConfiguredCarver<?>>> getCarvers(GenerationStage.Carving stage) {
-		return carvers.computeIfAbsent(stage, s -> new ArrayList<>());
-	}
-
-	public Optional<Supplier<ConfiguredSurfaceBuilder<?>>> getSurfaceBuilder() {
-		return Optional.ofNullable(surfaceBuilder);
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraftforge.common.world;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.world.biome.MobSpawnInfo;
@@ -21,9 +20,5 @@ public class MobSpawnInfoBuilder extends MobSpawnInfo.Builder {
 	/** The changeable list of spawn entries of one classification. */
 	public List<MobSpawnInfo.Spawners> getSpawner(EntityClassification classification) {
 		return spawners.computeIfAbsent(classification, c -> new ArrayList<>());
-	}
-
-	public Set<EntityClassification> getSpawnerTypes() {
-		return spawners.keySet();
 	}
 }

@@ -14,21 +14,11 @@ import net.minecraftforge.eventbus.api.Event;
  */
 public class BiomeLoadingEvent extends Event {
 	private final ResourceLocation name;
-	private final Biome.Category category;
-	private final float depth;
-	private final float scale;
-	private final BiomeAmbience effects;
-	private final BiomeGenerationSettingsBuilder gen;
 	private final MobSpawnInfoBuilder spawns;
 
 	public BiomeLoadingEvent(ResourceLocation name, Biome.Category category, float depth, float scale, BiomeAmbience effects, BiomeGenerationSettingsBuilder gen,
 			MobSpawnInfoBuilder spawns) {
 		this.name = name;
-		this.category = category;
-		this.depth = depth;
-		this.scale = scale;
-		this.effects = effects;
-		this.gen = gen;
 		this.spawns = spawns;
 	}
 
@@ -41,26 +31,6 @@ public class BiomeLoadingEvent extends Event {
 	/** The biome's registry name. */
 	public ResourceLocation getName() {
 		return name;
-	}
-
-	public Biome.Category getCategory() {
-		return category;
-	}
-
-	public float getDepth() {
-		return depth;
-	}
-
-	public float getScale() {
-		return scale;
-	}
-
-	public BiomeAmbience getEffects() {
-		return effects;
-	}
-
-	public BiomeGenerationSettingsBuilder getGeneration() {
-		return gen;
 	}
 
 	public MobSpawnInfoBuilder getSpawns() {

@@ -9,9 +9,4 @@ import net.minecraft.network.PacketBuffer;
 /** Forge's container factory that also gets the extra data the server sent with the open request. */
 public interface IContainerFactory<T extends Container> extends ContainerType.IFactory<T> {
 	T create(int windowId, PlayerInventory inv, PacketBuffer data);
-
-	@Override
-	default T create(int windowId, PlayerInventory inv) {
-		return create(windowId, inv, null);
-	}
 }

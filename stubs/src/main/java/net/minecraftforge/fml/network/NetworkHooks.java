@@ -18,14 +18,7 @@ public class NetworkHooks {
 
 	/** The plain packet getEntitySpawningPacket returns. */
 	public static class SpawnEntityPacket implements IPacket<Object> {
-		private final FMLPlayMessages.SpawnEntity message;
-
 		public SpawnEntityPacket(FMLPlayMessages.SpawnEntity message) {
-			this.message = message;
-		}
-
-		public FMLPlayMessages.SpawnEntity getMessage() {
-			return message;
 		}
 	}
 }

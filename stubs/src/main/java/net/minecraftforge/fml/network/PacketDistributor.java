@@ -9,11 +9,8 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayerEntity> PLAYER = new PacketDistributor<>("player");
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>("all");
-	public static final PacketDistributor<Void> SERVER = new PacketDistributor<>("server");
-	private final String name;
 
 	private PacketDistributor(String name) {
-		this.name = name;
 	}
 
 	public PacketTarget with(Supplier<T> input) {
@@ -25,12 +22,7 @@ public class PacketDistributor<T> {
 	}
 
 	public static class PacketTarget {
-		public final PacketDistributor<?> distributor;
-		public final Object target;
-
 		PacketTarget(PacketDistributor<?> distributor, Object target) {
-			this.distributor = distributor;
-			this.target = target;
 		}
 	}
 }

@@ -13,10 +13,6 @@ public class InvWrapper implements IItemHandlerModifiable {
 		this.inv = inv;
 	}
 
-	public IInventory getInv() {
-		return inv;
-	}
-
 	@Override
 	public int getSlots() {
 		return inv.func_70302_i_();
@@ -25,38 +21,6 @@ public class InvWrapper implements IItemHandlerModifiable {
 	@Override
 	public ItemStack getStackInSlot(int slot) {
 		return inv.func_70301_a(slot);
-	}
-
-	@Override
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		return insert(inv, slot, stack, simulate, getSlotLimit(slot));
-	}
-
-	/** Puts what fits of the stack into the inventory slot; the rest. */
-	static ItemStack insert(IInventory inv, int slot, ItemStack stack, boolean simulate, int slotLimit) {
-		if (stack.func_190926_b() || !inv.func_94041_b(slot, stack))
-			return stack;
-		ItemStack existing = inv.func_70301_a(slot);
-		int limit = Math.min(stack.func_77976_d(), slotLimit);
-		if (!existing.func_190926_b()) {
-			if (!ItemStack.func_179545_c(existing, stack) || !ItemStack.func_77970_a(existing, stack))
-				return stack;
-			limit -= existing.func_190916_E();
-		}
-		if (limit <= 0)
-			return stack;
-		int n = Math.min(limit, stack.func_190916_E());
-		if (!simulate) {
-			ItemStack put = existing.func_190926_b() ? stack.func_77946_l() : existing.func_77946_l();
-			put.func_190920_e(existing.func_190926_b() ? n : existing.func_190916_E() + n);
-			inv.func_70299_a(slot, put);
-			inv.func_70296_d();
-		}
-		if (n == stack.func_190916_E())
-			return ItemStack.field_190927_a;
-		ItemStack rest = stack.func_77946_l();
-		rest.func_190918_g(n);
-		return rest;
 	}
 
 	@Override
@@ -78,11 +42,6 @@ public class InvWrapper implements IItemHandlerModifiable {
 		ItemStack taken = inv.func_70298_a(slot, n);
 		inv.func_70296_d();
 		return taken;
-	}
-
-	@Override
-	public int getSlotLimit(int slot) {
-		return inv.func_70297_j_();
 	}
 
 	@Override

@@ -46,14 +46,6 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
 	}
 
 	@Override
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		int i = getSlot(inv, slot, side);
-		if (i == -1 || stack.func_190926_b() || !inv.func_180462_a(i, stack, side))
-			return stack;
-		return InvWrapper.insert(inv, i, stack, simulate, getSlotLimit(slot));
-	}
-
-	@Override
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
 		int i = getSlot(inv, slot, side);
 		if (i == -1)
@@ -62,11 +54,6 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
 		if (existing.func_190926_b() || !inv.func_180461_b(i, existing, side))
 			return ItemStack.field_190927_a;
 		return InvWrapper.extract(inv, i, amount, simulate);
-	}
-
-	@Override
-	public int getSlotLimit(int slot) {
-		return inv.func_70297_j_();
 	}
 
 	@Override

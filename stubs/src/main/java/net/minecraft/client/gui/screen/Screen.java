@@ -15,8 +15,6 @@ import net.minecraft.util.text.ITextComponent;
 
 /** A screen: keeps its title, size, buttons and input listeners; draws nothing. */
 public abstract class Screen extends AbstractGui implements IGuiEventListener {
-	/** title */
-	protected final ITextComponent field_230704_d_;
 	/** children: everything that gets input */
 	protected final List<IGuiEventListener> field_230705_e_ = new ArrayList<>();
 	/** minecraft */
@@ -31,12 +29,6 @@ public abstract class Screen extends AbstractGui implements IGuiEventListener {
 	protected FontRenderer field_230712_o_;
 
 	protected Screen(ITextComponent title) {
-		this.field_230704_d_ = title;
-	}
-
-	/** getTitle */
-	public ITextComponent func_231171_q_() {
-		return field_230704_d_;
 	}
 
 	/** init(Minecraft, width, height): takes the game, font and size, clears the widgets and calls init() */
@@ -96,15 +88,6 @@ public abstract class Screen extends AbstractGui implements IGuiEventListener {
 			func_231175_as__();
 			return true;
 		}
-		return false;
-	}
-
-	/** charTyped: offered to the listeners in turn */
-	@Override
-	public boolean func_231042_a_(char codePoint, int modifiers) {
-		for (IGuiEventListener listener : new ArrayList<>(field_230705_e_))
-			if (listener.func_231042_a_(codePoint, modifiers))
-				return true;
 		return false;
 	}
 

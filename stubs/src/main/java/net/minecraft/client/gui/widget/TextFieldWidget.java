@@ -6,7 +6,6 @@ import net.minecraft.util.text.ITextComponent;
 
 /** An editable line of text with a cursor, a length limit and a grey suggestion; draws nothing. */
 public class TextFieldWidget extends Widget {
-	private final FontRenderer fontRenderer;
 	private String text = "";
 	private int maxStringLength = 32;
 	private int cursorCounter;
@@ -16,17 +15,11 @@ public class TextFieldWidget extends Widget {
 
 	public TextFieldWidget(FontRenderer fontRenderer, int x, int y, int width, int height, ITextComponent title) {
 		super(x, y, width, height, title);
-		this.fontRenderer = fontRenderer;
 	}
 
 	/** tick */
 	public void func_146178_a() {
 		++cursorCounter;
-	}
-
-	/** Ticks counted by func_146178_a (drives the cursor blink). */
-	public int getCursorCounter() {
-		return cursorCounter;
 	}
 
 	/** setText: replaces the text, cut to the length limit, and moves the cursor to the end */
@@ -89,11 +82,6 @@ public class TextFieldWidget extends Widget {
 		selectionEnd = cursorPosition;
 	}
 
-	/** getCursorPosition */
-	public int func_146198_h() {
-		return cursorPosition;
-	}
-
 	/** setMaxStringLength: text longer than the new limit is cut */
 	public void func_146203_f(int length) {
 		maxStringLength = length;
@@ -102,19 +90,9 @@ public class TextFieldWidget extends Widget {
 		func_146190_e(cursorPosition);
 	}
 
-	/** getMaxStringLength */
-	public int func_146208_g() {
-		return maxStringLength;
-	}
-
 	/** setSuggestion: grey text shown after the typed text; null for none */
 	public void func_195612_c(String suggestion) {
 		this.suggestion = suggestion;
-	}
-
-	/** The suggestion last set with func_195612_c, or null. */
-	public String getSuggestion() {
-		return suggestion;
 	}
 
 	/** setFocused2 */
@@ -149,15 +127,6 @@ public class TextFieldWidget extends Widget {
 		default:
 			return false;
 		}
-	}
-
-	/** charTyped: writes an allowed character while focused */
-	@Override
-	public boolean func_231042_a_(char codePoint, int modifiers) {
-		if (!field_230694_p_ || !func_230999_j_() || !isAllowedCharacter(codePoint))
-			return false;
-		func_146191_b(Character.toString(codePoint));
-		return true;
 	}
 
 	/** mouseClicked: a left click inside focuses the field, one outside unfocuses it */

@@ -23,23 +23,16 @@ public abstract class Widget extends AbstractGui implements IGuiEventListener {
 	public boolean field_230694_p_ = true;
 	/** focused */
 	protected boolean field_230686_c_;
-	private ITextComponent message;
 
 	public Widget(int x, int y, int width, int height, ITextComponent message) {
 		this.field_230690_l_ = x;
 		this.field_230691_m_ = y;
 		this.field_230688_j_ = width;
 		this.field_230689_k_ = height;
-		this.message = message;
 	}
 
 	/** render */
 	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-	}
-
-	/** getMessage */
-	public ITextComponent func_230458_i_() {
-		return message;
 	}
 
 	/** isFocused */

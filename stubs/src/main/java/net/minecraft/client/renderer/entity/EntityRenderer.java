@@ -6,24 +6,12 @@ import net.minecraft.util.ResourceLocation;
 
 /** Draws one kind of entity; the stand-in keeps its manager and shadow size and draws nothing. */
 public abstract class EntityRenderer<T extends Entity> {
-	/** renderManager */
-	protected final EntityRendererManager field_76990_c;
 	/** shadowSize */
 	protected float field_76989_e;
 
 	protected EntityRenderer(EntityRendererManager renderManager) {
-		this.field_76990_c = renderManager;
 	}
 
 	/** getEntityTexture */
 	public abstract ResourceLocation func_110775_a(T entity);
-
-	/** getRenderManager */
-	public EntityRendererManager func_177068_d() {
-		return field_76990_c;
-	}
-
-	public float getShadowSize() {
-		return field_76989_e;
-	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
@@ -31,11 +30,6 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 	@Override
 	public M func_217764_d() {
 		return field_77045_g;
-	}
-
-	/** The layers added with func_177094_a, in order. */
-	public List<LayerRenderer<T, M>> getLayers() {
-		return Collections.unmodifiableList(field_177097_h);
 	}
 
 	/** isVisible: whether the model is drawn for the entity */

@@ -8,20 +8,14 @@ import net.minecraft.util.ResourceLocation;
 /** Draws an entity (such as a thrown item) as its item's flat sprite; keeps the item renderer. */
 public class SpriteRenderer<T extends Entity> extends EntityRenderer<T> {
 	private static final ResourceLocation BLOCK_ATLAS = new ResourceLocation("textures/atlas/blocks.png");
-	private final ItemRenderer itemRenderer;
 
 	public SpriteRenderer(EntityRendererManager renderManager, ItemRenderer itemRenderer) {
 		super(renderManager);
-		this.itemRenderer = itemRenderer;
 	}
 
 	/** getEntityTexture: the sprite comes from the block atlas */
 	@Override
 	public ResourceLocation func_110775_a(T entity) {
 		return BLOCK_ATLAS;
-	}
-
-	public ItemRenderer getItemRenderer() {
-		return itemRenderer;
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.model;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -10,10 +9,6 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 /** One part of a model: its pivot, rotation, boxes and child parts, kept as given; rendering draws nothing. */
 public class ModelRenderer {
-	/** textureWidth */
-	public float field_78801_a;
-	/** textureHeight */
-	public float field_78799_b;
 	/** textureOffsetX */
 	private int field_78803_o;
 	/** textureOffsetY */
@@ -30,17 +25,11 @@ public class ModelRenderer {
 	public float field_78796_g;
 	/** rotateAngleZ */
 	public float field_78808_h;
-	/** mirror */
-	public boolean field_78809_i;
-	/** showModel */
-	public boolean field_78806_j = true;
 	private final List<ModelBox> cubes = new ArrayList<>();
 	private final List<ModelRenderer> children = new ArrayList<>();
 
 	/** A part of the model, taking the model's texture size. */
 	public ModelRenderer(Model model) {
-		this.field_78801_a = model.field_78090_t;
-		this.field_78799_b = model.field_78089_u;
 	}
 
 	/** setRotationPoint */
@@ -77,41 +66,10 @@ public class ModelRenderer {
 		func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 	}
 
-	/** The boxes added with func_228303_a_, in order. */
-	public List<ModelBox> getCubes() {
-		return Collections.unmodifiableList(cubes);
-	}
-
-	/** The parts added with func_78792_a, in order. */
-	public List<ModelRenderer> getChildren() {
-		return Collections.unmodifiableList(children);
-	}
-
 	/** One box of a part, as it was added. */
 	public static class ModelBox {
-		public final int textureOffsetX;
-		public final int textureOffsetY;
-		public final float posX;
-		public final float posY;
-		public final float posZ;
-		public final float width;
-		public final float height;
-		public final float depth;
-		public final float delta;
-		public final boolean mirror;
-
 		public ModelBox(int textureOffsetX, int textureOffsetY, float posX, float posY, float posZ, float width, float height, float depth, float delta,
 				boolean mirror) {
-			this.textureOffsetX = textureOffsetX;
-			this.textureOffsetY = textureOffsetY;
-			this.posX = posX;
-			this.posY = posY;
-			this.posZ = posZ;
-			this.width = width;
-			this.height = height;
-			this.depth = depth;
-			this.delta = delta;
-			this.mirror = mirror;
 		}
 	}
 }

@@ -17,20 +17,6 @@ public class AttributeModifier {
 		this.operation = operation;
 	}
 
-	public AttributeModifier(String name, double amount, Operation operation) {
-		this(UUID.randomUUID(), name, amount, operation);
-	}
-
-	/** getID */
-	public UUID func_111167_a() {
-		return id;
-	}
-
-	/** getName */
-	public String func_111166_b() {
-		return name;
-	}
-
 	/** getOperation */
 	public Operation func_220375_c() {
 		return operation;

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraft.entity.ai.attributes;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,10 +35,5 @@ public class AttributeModifierManager {
 		if (instance == null)
 			throw new IllegalArgumentException("Can't find attribute " + attribute);
 		return instance.func_111126_e();
-	}
-
-	/** The instances made so far. */
-	public Collection<ModifiableAttributeInstance> getInstances() {
-		return new ArrayList<>(instances.values());
 	}
 }

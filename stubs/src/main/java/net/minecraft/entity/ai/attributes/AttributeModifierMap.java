@@ -18,22 +18,10 @@ public class AttributeModifierMap {
 		return baseValues.containsKey(attribute);
 	}
 
-	/** The base value the type gives this attribute; fails when the type does not have it. */
-	public double getBaseValue(Attribute attribute) {
-		Double v = baseValues.get(attribute);
-		if (v == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute);
-		return v;
-	}
-
 	/** A fresh instance of this attribute for one entity, or null when the type does not have it. */
 	public ModifiableAttributeInstance createInstance(Attribute attribute) {
 		Double v = baseValues.get(attribute);
 		return v == null ? null : new ModifiableAttributeInstance(attribute, v);
-	}
-
-	public Map<Attribute, Double> getBaseValues() {
-		return baseValues;
 	}
 
 	/** builder */

@@ -32,22 +32,6 @@ public class LookController {
 		this.isLooking = true;
 	}
 
-	public boolean isLooking() {
-		return isLooking;
-	}
-
-	public double getLookPosX() {
-		return posX;
-	}
-
-	public double getLookPosY() {
-		return posY;
-	}
-
-	public double getLookPosZ() {
-		return posZ;
-	}
-
 	/** tick: turns the head (rotationYawHead) and pitch toward the look point */
 	public void func_75649_a() {
 		if (!isLooking)

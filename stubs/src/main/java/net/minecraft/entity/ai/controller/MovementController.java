@@ -34,11 +34,6 @@ public class MovementController {
 		return field_188491_h == Action.MOVE_TO;
 	}
 
-	/** getSpeed */
-	public double func_75638_b() {
-		return field_75645_e;
-	}
-
 	/** setMoveTo */
 	public void func_75642_a(double x, double y, double z, double speed) {
 		this.field_75646_b = x;
@@ -46,21 +41,6 @@ public class MovementController {
 		this.field_75644_d = z;
 		this.field_75645_e = speed;
 		this.field_188491_h = Action.MOVE_TO;
-	}
-
-	/** getX */
-	public double func_179917_d() {
-		return field_75646_b;
-	}
-
-	/** getY */
-	public double func_179919_e() {
-		return field_75647_c;
-	}
-
-	/** getZ */
-	public double func_179918_f() {
-		return field_75644_d;
 	}
 
 	/** tick */

@@ -11,28 +11,11 @@ import net.minecraft.world.Difficulty;
  * paths, so a mob never meets a door on one and this goal never starts.
  */
 public class BreakDoorGoal extends Goal {
-	protected final MobEntity field_75356_a;
-	private final Predicate<Difficulty> difficultyPredicate;
-	private final int breakTime;
-
 	public BreakDoorGoal(MobEntity mob, Predicate<Difficulty> difficultyPredicate) {
 		this(mob, 240, difficultyPredicate);
 	}
 
 	public BreakDoorGoal(MobEntity mob, int breakTime, Predicate<Difficulty> difficultyPredicate) {
-		this.field_75356_a = mob;
-		this.breakTime = breakTime;
-		this.difficultyPredicate = difficultyPredicate;
-	}
-
-	/** Whether doors may be broken at this difficulty. */
-	public boolean allowsDifficulty(Difficulty difficulty) {
-		return difficultyPredicate.test(difficulty);
-	}
-
-	/** The ticks a door takes to break. */
-	public int getBreakTime() {
-		return breakTime;
 	}
 
 	@Override

@@ -15,11 +15,6 @@ public abstract class Goal {
 		return func_75250_a();
 	}
 
-	/** isPreemptible */
-	public boolean func_220685_C_() {
-		return true;
-	}
-
 	/** startExecuting */
 	public void func_75249_e() {
 	}
@@ -36,11 +31,6 @@ public abstract class Goal {
 	public void func_220684_a(EnumSet<Flag> flags) {
 		this.flags.clear();
 		this.flags.addAll(flags);
-	}
-
-	/** getMutexFlags */
-	public EnumSet<Flag> func_220685_i() {
-		return EnumSet.copyOf(flags);
 	}
 
 	@Override

@@ -20,16 +20,6 @@ public class GoalSelector {
 		goals.add(i, new Entry(priority, goal));
 	}
 
-	/** removeGoal */
-	public void func_85156_a(Goal goal) {
-		for (Entry e : new ArrayList<>(goals))
-			if (e.goal == goal) {
-				if (e.running)
-					e.goal.func_75251_c();
-				goals.remove(e);
-			}
-	}
-
 	/** tick */
 	public void func_75774_a() {
 		List<Entry> snapshot = new ArrayList<>(goals);
@@ -46,31 +36,6 @@ public class GoalSelector {
 		for (Entry e : snapshot)
 			if (e.running && goals.contains(e))
 				e.goal.func_75246_d();
-	}
-
-	/** The goals, by priority. */
-	public List<Goal> getGoals() {
-		List<Goal> out = new ArrayList<>();
-		for (Entry e : goals)
-			out.add(e.goal);
-		return out;
-	}
-
-	/** The goals running now, by priority. */
-	public List<Goal> getRunningGoals() {
-		List<Goal> out = new ArrayList<>();
-		for (Entry e : goals)
-			if (e.running)
-				out.add(e.goal);
-		return out;
-	}
-
-	/** The priority a goal was added with, or -1. */
-	public int getPriority(Goal goal) {
-		for (Entry e : goals)
-			if (e.goal == goal)
-				return e.priority;
-		return -1;
 	}
 
 	private static final class Entry {

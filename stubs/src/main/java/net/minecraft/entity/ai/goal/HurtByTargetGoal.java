@@ -8,12 +8,10 @@ import net.minecraft.entity.LivingEntity;
 
 /** Makes whoever last hurt the mob its attack target. */
 public class HurtByTargetGoal extends TargetGoal {
-	private final Class<?>[] excludeReinforcementTypes;
 	private int revengeTimerOld = Integer.MIN_VALUE;
 
 	public HurtByTargetGoal(CreatureEntity creature, Class<?>... excludeReinforcementTypes) {
 		super(creature, true);
-		this.excludeReinforcementTypes = excludeReinforcementTypes;
 		func_220684_a(EnumSet.of(Goal.Flag.TARGET));
 	}
 

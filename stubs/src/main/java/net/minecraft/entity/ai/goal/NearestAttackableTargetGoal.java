@@ -22,10 +22,6 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 	/** nearestTarget */
 	protected LivingEntity field_75309_a;
 
-	public NearestAttackableTargetGoal(MobEntity mob, Class<T> targetClass, boolean checkSight) {
-		this(mob, targetClass, checkSight, false);
-	}
-
 	public NearestAttackableTargetGoal(MobEntity mob, Class<T> targetClass, boolean checkSight, boolean nearbyOnly) {
 		this(mob, targetClass, 0, checkSight, nearbyOnly, null);
 	}

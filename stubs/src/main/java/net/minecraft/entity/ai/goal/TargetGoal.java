@@ -11,9 +11,6 @@ import net.minecraft.entity.player.PlayerEntity;
 public abstract class TargetGoal extends Goal {
 	/** goalOwner */
 	protected final MobEntity field_75299_d;
-	/** shouldCheckSight */
-	protected final boolean field_75297_f;
-	private final boolean nearbyOnly;
 	/** target */
 	protected LivingEntity field_188509_g;
 
@@ -23,8 +20,6 @@ public abstract class TargetGoal extends Goal {
 
 	public TargetGoal(MobEntity mob, boolean checkSight, boolean nearbyOnly) {
 		this.field_75299_d = mob;
-		this.field_75297_f = checkSight;
-		this.nearbyOnly = nearbyOnly;
 	}
 
 	@Override

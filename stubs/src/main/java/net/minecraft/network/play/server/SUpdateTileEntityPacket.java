@@ -6,19 +6,10 @@ import net.minecraft.network.IPacket;
 import net.minecraft.util.math.BlockPos;
 
 public class SUpdateTileEntityPacket implements IPacket<Object> {
-	private final BlockPos pos;
-	private final int type;
 	private final CompoundNBT nbt;
 
 	public SUpdateTileEntityPacket(BlockPos pos, int type, CompoundNBT nbt) {
-		this.pos = pos;
-		this.type = type;
 		this.nbt = nbt;
-	}
-
-	/** getPos */
-	public BlockPos func_179823_a() {
-		return pos;
 	}
 
 	/** getNbtCompound */

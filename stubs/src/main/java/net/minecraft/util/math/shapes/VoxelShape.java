@@ -23,11 +23,6 @@ public class VoxelShape {
 		return new VoxelShape(out);
 	}
 
-	/** isEmpty */
-	public boolean func_197766_b() {
-		return boxes.isEmpty();
-	}
-
 	/** toBoundingBoxList */
 	public List<AxisAlignedBB> func_197756_d() {
 		return Collections.unmodifiableList(boxes);

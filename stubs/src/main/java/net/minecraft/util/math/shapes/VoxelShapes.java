@@ -8,11 +8,6 @@ import java.util.List;
 import net.minecraft.util.math.AxisAlignedBB;
 
 public class VoxelShapes {
-	/** empty */
-	public static VoxelShape func_197880_a() {
-		return new VoxelShape(Collections.emptyList());
-	}
-
 	/** fullCube */
 	public static VoxelShape func_197868_b() {
 		return func_197873_a(0, 0, 0, 1, 1, 1);

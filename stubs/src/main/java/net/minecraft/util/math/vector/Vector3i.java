@@ -26,12 +26,6 @@ public class Vector3i implements Comparable<Vector3i> {
 		return z;
 	}
 
-	/** distanceSq to a point */
-	public double func_177954_c(double px, double py, double pz) {
-		double dx = x - px, dy = y - py, dz = z - pz;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof Vector3i && ((Vector3i) o).x == x && ((Vector3i) o).y == y && ((Vector3i) o).z == z;

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraft.world.gen.blockstateprovider;
 
-import java.util.Random;
-
 import net.minecraft.block.BlockState;
-import net.minecraft.util.math.BlockPos;
 
 /** Always the same block state. */
 public class SimpleBlockStateProvider extends BlockStateProvider {
@@ -12,15 +9,6 @@ public class SimpleBlockStateProvider extends BlockStateProvider {
 
 	public SimpleBlockStateProvider(BlockState state) {
 		this.state = state;
-	}
-
-	@Override
-	public BlockState func_225574_a_(Random random, BlockPos pos) {
-		return state;
-	}
-
-	public BlockState getState() {
-		return state;
 	}
 
 	@Override

@@ -11,14 +11,6 @@ public class ConfiguredCarver<WC extends ICarverConfig> {
 		this.config = config;
 	}
 
-	public WorldCarver<WC> getCarver() {
-		return carver;
-	}
-
-	public WC getConfig() {
-		return config;
-	}
-
 	@Override
 	public String toString() {
 		return "ConfiguredCarver[" + carver + ", " + config + "]";

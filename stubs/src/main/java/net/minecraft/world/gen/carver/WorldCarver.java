@@ -34,10 +34,6 @@ public class WorldCarver<C extends ICarverConfig> extends ForgeRegistryEntry<Wor
 		return new ConfiguredCarver<>(this, config);
 	}
 
-	public Set<Block> getCarvableBlocks() {
-		return field_222718_j;
-	}
-
 	@Override
 	public String toString() {
 		return "WorldCarver[" + getRegistryName() + "]";

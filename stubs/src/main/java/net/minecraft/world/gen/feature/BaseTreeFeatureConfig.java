@@ -31,34 +31,6 @@ public class BaseTreeFeatureConfig implements IFeatureConfig {
 		this.ignoreVines = b.ignoreVines;
 	}
 
-	public BlockStateProvider getTrunkProvider() {
-		return trunkProvider;
-	}
-
-	public BlockStateProvider getLeavesProvider() {
-		return leavesProvider;
-	}
-
-	public FoliagePlacer getFoliagePlacer() {
-		return foliagePlacer;
-	}
-
-	public AbstractTrunkPlacer getTrunkPlacer() {
-		return trunkPlacer;
-	}
-
-	public AbstractFeatureSizeType getMinimumSize() {
-		return minimumSize;
-	}
-
-	public List<TreeDecorator> getDecorators() {
-		return decorators;
-	}
-
-	public boolean isIgnoreVines() {
-		return ignoreVines;
-	}
-
 	@Override
 	public String toString() {
 		return "BaseTreeFeatureConfig[trunk " + trunkProvider + ", leaves " + leavesProvider + ", " + foliagePlacer + ", " + trunkPlacer + ", " + minimumSize

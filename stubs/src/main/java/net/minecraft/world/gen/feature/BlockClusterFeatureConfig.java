@@ -24,34 +24,6 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 		this.project = b.project;
 	}
 
-	public BlockStateProvider getStateProvider() {
-		return stateProvider;
-	}
-
-	public BlockPlacer getBlockPlacer() {
-		return blockPlacer;
-	}
-
-	public int getTries() {
-		return tries;
-	}
-
-	public int getXSpread() {
-		return xSpread;
-	}
-
-	public int getYSpread() {
-		return ySpread;
-	}
-
-	public int getZSpread() {
-		return zSpread;
-	}
-
-	public boolean isProject() {
-		return project;
-	}
-
 	@Override
 	public String toString() {
 		return "BlockClusterFeatureConfig[" + stateProvider + ", " + blockPlacer + ", tries " + tries + ", spread " + xSpread + "/" + ySpread + "/" + zSpread

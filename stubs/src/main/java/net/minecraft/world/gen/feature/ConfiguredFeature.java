@@ -41,18 +41,6 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
 		return func_227228_a_(Placement.field_242899_c.func_227446_a_(new FeatureSpreadConfig(count)));
 	}
 
-	public F getFeature() {
-		return field_222737_a;
-	}
-
-	public FC getConfig() {
-		return field_222738_b;
-	}
-
-	public List<ConfiguredPlacement<?>> getPlacements() {
-		return placements;
-	}
-
 	@Override
 	public String toString() {
 		return "ConfiguredFeature[" + field_222737_a + ", " + field_222738_b + ", placements=" + placements + "]";

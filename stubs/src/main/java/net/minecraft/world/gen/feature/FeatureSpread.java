@@ -21,14 +21,6 @@ public class FeatureSpread {
 		return new FeatureSpread(base, spread);
 	}
 
-	public int getBase() {
-		return base;
-	}
-
-	public int getSpread() {
-		return spread;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof FeatureSpread && ((FeatureSpread) o).base == base && ((FeatureSpread) o).spread == spread;

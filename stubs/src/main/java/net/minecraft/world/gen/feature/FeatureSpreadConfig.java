@@ -15,10 +15,6 @@ public class FeatureSpreadConfig implements IPlacementConfig, IFeatureConfig {
 		this.spread = spread;
 	}
 
-	public FeatureSpread getSpread() {
-		return spread;
-	}
-
 	@Override
 	public String toString() {
 		return "count " + spread;

@@ -3,5 +3,4 @@ package net.minecraft.world.gen.feature;
 
 /** The settings a feature is configured with. */
 public interface IFeatureConfig {
-	NoFeatureConfig field_202429_e = NoFeatureConfig.field_236559_b_;
 }

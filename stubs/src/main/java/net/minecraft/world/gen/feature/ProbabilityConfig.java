@@ -11,10 +11,6 @@ public class ProbabilityConfig implements ICarverConfig, IFeatureConfig {
 		this.probability = probability;
 	}
 
-	public float getProbability() {
-		return probability;
-	}
-
 	@Override
 	public String toString() {
 		return "ProbabilityConfig[" + probability + "]";

@@ -19,22 +19,6 @@ public class SphereReplaceConfig implements IFeatureConfig {
 		this.targets = targets;
 	}
 
-	public BlockState getState() {
-		return state;
-	}
-
-	public FeatureSpread getRadius() {
-		return radius;
-	}
-
-	public int getHalfHeight() {
-		return halfHeight;
-	}
-
-	public List<BlockState> getTargets() {
-		return targets;
-	}
-
 	@Override
 	public String toString() {
 		return "SphereReplaceConfig[" + state + ", radius " + radius + ", half height " + halfHeight + ", targets " + targets + "]";

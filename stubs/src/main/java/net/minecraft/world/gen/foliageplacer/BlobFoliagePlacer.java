@@ -11,10 +11,6 @@ public class BlobFoliagePlacer extends FoliagePlacer {
 		this.height = height;
 	}
 
-	public int getHeight() {
-		return height;
-	}
-
 	@Override
 	public String toString() {
 		return "BlobFoliagePlacer[radius " + getRadius() + ", offset " + getOffset() + ", height " + height + "]";

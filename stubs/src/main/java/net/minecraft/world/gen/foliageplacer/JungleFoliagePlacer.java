@@ -11,10 +11,6 @@ public class JungleFoliagePlacer extends FoliagePlacer {
 		this.height = height;
 	}
 
-	public int getHeight() {
-		return height;
-	}
-
 	@Override
 	public String toString() {
 		return "JungleFoliagePlacer[radius " + getRadius() + ", offset " + getOffset() + ", height " + height + "]";

@@ -11,14 +11,6 @@ public class ConfiguredPlacement<DC extends IPlacementConfig> {
 		this.config = config;
 	}
 
-	public Placement<DC> getPlacement() {
-		return placement;
-	}
-
-	public DC getConfig() {
-		return config;
-	}
-
 	/** decorate: this placement, then the given one applied to its positions */
 	public ConfiguredPlacement<?> func_227228_a_(ConfiguredPlacement<?> then) {
 		return Placement.field_242896_B.func_227446_a_(new DecoratedPlacementConfig(then, this));

@@ -11,14 +11,6 @@ public class DecoratedPlacementConfig implements IPlacementConfig {
 		this.inner = inner;
 	}
 
-	public ConfiguredPlacement<?> getOuter() {
-		return outer;
-	}
-
-	public ConfiguredPlacement<?> getInner() {
-		return inner;
-	}
-
 	@Override
 	public String toString() {
 		return inner + " then " + outer;

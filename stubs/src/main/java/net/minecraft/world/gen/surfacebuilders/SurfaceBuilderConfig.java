@@ -25,11 +25,6 @@ public class SurfaceBuilderConfig implements ISurfaceBuilderConfig {
 		return underMaterial;
 	}
 
-	/** getUnderWaterMaterial */
-	public BlockState func_204110_c() {
-		return underWaterMaterial;
-	}
-
 	@Override
 	public String toString() {
 		return "SurfaceBuilderConfig[top " + topMaterial + ", under " + underMaterial + ", under water " + underWaterMaterial + "]";

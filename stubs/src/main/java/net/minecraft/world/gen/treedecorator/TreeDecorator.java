@@ -26,8 +26,4 @@ public abstract class TreeDecorator {
 	protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty side, Set<BlockPos> changed, MutableBoundingBox box) {
 		func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(side, Boolean.TRUE), changed, box);
 	}
-
-	public TreeDecoratorType<?> getType() {
-		return func_230380_a_();
-	}
 }

@@ -10,20 +10,13 @@ public class TreeDecoratorType<P extends TreeDecorator> extends ForgeRegistryEnt
 	public static final TreeDecoratorType<TrunkVineTreeDecorator> TRUNK_VINE = named("trunk_vine", Codec.unit(TrunkVineTreeDecorator::new));
 	public static final TreeDecoratorType<LeaveVineTreeDecorator> LEAVE_VINE = named("leave_vine", Codec.unit(LeaveVineTreeDecorator::new));
 
-	private final Codec<P> codec;
-
 	public TreeDecoratorType(Codec<P> codec) {
-		this.codec = codec;
 	}
 
 	private static <P extends TreeDecorator> TreeDecoratorType<P> named(String name, Codec<P> codec) {
 		TreeDecoratorType<P> type = new TreeDecoratorType<>(codec);
 		type.setRegistryName("minecraft:" + name);
 		return type;
-	}
-
-	public Codec<P> getCodec() {
-		return codec;
 	}
 
 	@Override

@@ -13,18 +13,6 @@ public abstract class AbstractTrunkPlacer {
 		this.heightRandB = heightRandB;
 	}
 
-	public int getBaseHeight() {
-		return baseHeight;
-	}
-
-	public int getHeightRandA() {
-		return heightRandA;
-	}
-
-	public int getHeightRandB() {
-		return heightRandB;
-	}
-
 	@Override
 	public String toString() {
 		return getClass().getSimpleName() + "[" + baseHeight + ", " + heightRandA + ", " + heightRandB + "]";

@@ -10,7 +10,6 @@ import net.minecraft.util.text.ITextComponent;
 
 /** Fired when an item's tooltip is asked for, after the item added its own lines. */
 public class ItemTooltipEvent extends PlayerEvent {
-	private final ITooltipFlag flags;
 	private final ItemStack itemStack;
 	private final List<ITextComponent> toolTip;
 
@@ -18,11 +17,6 @@ public class ItemTooltipEvent extends PlayerEvent {
 		super(player);
 		this.itemStack = itemStack;
 		this.toolTip = list;
-		this.flags = flags;
-	}
-
-	public ITooltipFlag getFlags() {
-		return flags;
 	}
 
 	public ItemStack getItemStack() {

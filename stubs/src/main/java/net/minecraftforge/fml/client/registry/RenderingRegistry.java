@@ -1,11 +1,9 @@
 // Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
 package net.minecraftforge.fml.client.registry;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 
@@ -23,17 +21,5 @@ public class RenderingRegistry {
 	/** The factory registered for the type, or null. */
 	public static synchronized IRenderFactory<?> getRenderFactory(EntityType<?> entityType) {
 		return ENTITY_RENDERERS.get(entityType);
-	}
-
-	/** Every registration, in the order made. */
-	public static synchronized Map<EntityType<?>, IRenderFactory<?>> getEntityRenderers() {
-		return Collections.unmodifiableMap(new LinkedHashMap<>(ENTITY_RENDERERS));
-	}
-
-	/** Makes a renderer with every registered factory and keeps it in the manager. */
-	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public static synchronized void loadEntityRenderers(EntityRendererManager manager) {
-		for (Map.Entry<EntityType<?>, IRenderFactory<?>> e : ENTITY_RENDERERS.entrySet())
-			manager.register((EntityType) e.getKey(), e.getValue().createRenderFor(manager));
 	}
 }

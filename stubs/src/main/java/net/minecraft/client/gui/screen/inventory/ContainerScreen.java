@@ -15,10 +15,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 	protected int field_146999_f = 176;
 	/** ySize */
 	protected int field_147000_g = 166;
-	/** container */
-	protected final T field_147002_h;
-	/** playerInventory */
-	protected final PlayerInventory field_213127_e;
 	/** guiLeft */
 	protected int field_147003_i;
 	/** guiTop */
@@ -26,8 +22,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 
 	public ContainerScreen(T container, PlayerInventory playerInventory, ITextComponent title) {
 		super(title);
-		this.field_147002_h = container;
-		this.field_213127_e = playerInventory;
 	}
 
 	/** init: centres the panel on the screen */
@@ -57,12 +51,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 	protected void func_230459_a_(MatrixStack matrixStack, int x, int y) {
 	}
 
-	/** getContainer */
-	@Override
-	public T func_212873_a_() {
-		return field_147002_h;
-	}
-
 	/** getGuiLeft */
 	public int getGuiLeft() {
 		return field_147003_i;
@@ -71,15 +59,5 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 	/** getGuiTop */
 	public int getGuiTop() {
 		return field_147009_r;
-	}
-
-	/** getXSize */
-	public int getXSize() {
-		return field_146999_f;
-	}
-
-	/** getYSize */
-	public int getYSize() {
-		return field_147000_g;
 	}
 }

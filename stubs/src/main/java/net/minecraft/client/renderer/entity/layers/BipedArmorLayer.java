@@ -10,25 +10,12 @@ import net.minecraft.entity.LivingEntity;
 
 /** Draws worn armour with the leggings model and the body model; keeps both, draws nothing. */
 public class BipedArmorLayer<T extends LivingEntity, M extends BipedModel<T>, A extends BipedModel<T>> extends LayerRenderer<T, M> {
-	private final A modelLeggings;
-	private final A modelArmor;
-
 	public BipedArmorLayer(IEntityRenderer<T, M> entityRenderer, A modelLeggings, A modelArmor) {
 		super(entityRenderer);
-		this.modelLeggings = modelLeggings;
-		this.modelArmor = modelArmor;
 	}
 
 	@Override
 	public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount,
 			float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-	}
-
-	public A getModelLeggings() {
-		return modelLeggings;
-	}
-
-	public A getModelArmor() {
-		return modelArmor;
 	}
 }

@@ -21,11 +21,6 @@ public abstract class LayerRenderer<T extends Entity, M extends EntityModel<T>> 
 		return entityRenderer.func_217764_d();
 	}
 
-	/** The renderer this layer belongs to. */
-	public IEntityRenderer<T, M> getEntityRenderer() {
-		return entityRenderer;
-	}
-
 	/** render */
 	public abstract void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount,
 			float partialTicks, float ageInTicks, float netHeadYaw, float headPitch);

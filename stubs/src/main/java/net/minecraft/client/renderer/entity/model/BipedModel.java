@@ -8,16 +8,9 @@ import net.minecraft.entity.LivingEntity;
 
 /** The two-legged (player-shaped) model; keeps how far its boxes are grown. */
 public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
-	private final float modelSize;
-
 	public BipedModel(float modelSize) {
-		this.modelSize = modelSize;
 		this.field_78090_t = 64;
 		this.field_78089_u = 32;
-	}
-
-	public float getModelSize() {
-		return modelSize;
 	}
 
 	@Override

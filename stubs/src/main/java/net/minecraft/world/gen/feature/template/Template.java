@@ -16,15 +16,6 @@ public class Template {
 	private final List<BlockPos> offsets = new ArrayList<>();
 	private final List<BlockState> states = new ArrayList<>();
 
-	public void add(BlockPos offset, BlockState state) {
-		offsets.add(offset);
-		states.add(state);
-	}
-
-	public int size() {
-		return offsets.size();
-	}
-
 	/** func_237144_a_: place the blocks at pos, turned and mirrored as the settings say; true when anything was placed */
 	public boolean func_237144_a_(IServerWorld world, BlockPos pos, PlacementSettings settings, Random random) {
 		for (int i = 0; i < offsets.size(); i++) {

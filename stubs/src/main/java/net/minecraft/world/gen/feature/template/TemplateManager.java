@@ -19,10 +19,4 @@ public class TemplateManager {
 		requested.add(name);
 		return templates.computeIfAbsent(name, n -> new Template());
 	}
-
-	/** getTemplate: null when none was loaded */
-	public Template func_200219_b(ResourceLocation name) {
-		requested.add(name);
-		return templates.get(name);
-	}
 }

@@ -1,6 +1,0 @@
-// Stand-in for Minecraft/Forge: a plain replacement written from what the mod calls; not the real game.
-package net.minecraft.util.text;
-
-public enum ChatType {
-	CHAT, SYSTEM, GAME_INFO
-}
