@@ -1,49 +1,21 @@
 package net.ixrevio.faithful.entity;
 
-import java.util.EnumSet;
-import java.util.Random;
-
 import net.ixrevio.faithful.FaithfulbackroomsModElements;
 import net.ixrevio.faithful.entity.renderer.FemaleDeathmothRenderer;
-import net.minecraft.block.BlockState;
-import net.minecraft.entity.AreaEffectCloudEntity;
-import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.entity.ai.controller.FlyingMovementController;
-import net.minecraft.entity.ai.goal.Goal;
-import net.minecraft.entity.ai.goal.HurtByTargetGoal;
-import net.minecraft.entity.ai.goal.LookRandomlyGoal;
-import net.minecraft.entity.ai.goal.MeleeAttackGoal;
-import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
-import net.minecraft.entity.ai.goal.RandomWalkingGoal;
-import net.minecraft.entity.monster.MonsterEntity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.projectile.PotionEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.item.SpawnEggItem;
-import net.minecraft.network.IPacket;
-import net.minecraft.pathfinding.FlyingPathNavigator;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvent;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
-import net.minecraftforge.fml.network.NetworkHooks;
-import net.minecraftforge.registries.ForgeRegistries;
 
 @FaithfulbackroomsModElements.ModElement.Tag
 public class FemaleDeathmothEntity extends FaithfulbackroomsModElements.ModElement {
@@ -84,134 +56,15 @@ public class FemaleDeathmothEntity extends FaithfulbackroomsModElements.ModEleme
 		}
 	}
 
-	public static class CustomEntity extends MonsterEntity {
+	/** The deathmoth's own behaviour, under this variant's entity type. */
+	public static class CustomEntity extends DeathMothEntity.CustomEntity {
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
 			this(entity, world);
 		}
 
+		@SuppressWarnings({"unchecked", "rawtypes"})
 		public CustomEntity(EntityType<CustomEntity> type, World world) {
-			super(type, world);
-			field_70728_aV = 10;
-			func_94061_f(false);
-			this.field_70765_h = new FlyingMovementController(this, 10, true);
-			this.field_70699_by = new FlyingPathNavigator(this, field_70170_p);
-		}
-
-		@Override
-		public IPacket<?> func_213297_N() {
-			return NetworkHooks.getEntitySpawningPacket(this);
-		}
-
-		@Override
-		protected void func_184651_r() {
-			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new Goal() {
-				{
-					func_220684_a(EnumSet.of(Goal.Flag.MOVE));
-				}
-
-				@Override
-				public boolean func_75250_a() {
-					if (CustomEntity.this.func_70638_az() != null && !CustomEntity.this.func_70605_aq().func_75640_a()) {
-						return true;
-					} else {
-						return false;
-					}
-				}
-
-				@Override
-				public boolean func_75253_b() {
-					return CustomEntity.this.func_70605_aq().func_75640_a() && CustomEntity.this.func_70638_az() != null && CustomEntity.this.func_70638_az().func_70089_S();
-				}
-
-				@Override
-				public void func_75249_e() {
-					LivingEntity livingentity = CustomEntity.this.func_70638_az();
-					Vector3d vec3d = livingentity.func_174824_e(1);
-					CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1);
-				}
-
-				@Override
-				public void func_75246_d() {
-					LivingEntity livingentity = CustomEntity.this.func_70638_az();
-					if (CustomEntity.this.func_174813_aQ().func_72326_a(livingentity.func_174813_aQ())) {
-						CustomEntity.this.func_70652_k(livingentity);
-					} else {
-						double d0 = CustomEntity.this.func_70068_e(livingentity);
-						if (d0 < 16) {
-							Vector3d vec3d = livingentity.func_174824_e(1);
-							CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1);
-						}
-					}
-				}
-			});
-			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1.2, 20) {
-				@Override
-				protected Vector3d func_190864_f() {
-					Random random = CustomEntity.this.func_70681_au();
-					double dir_x = CustomEntity.this.func_226277_ct_() + (double) ((random.nextFloat() * 2 - 1) * 16);
-					double dir_y = CustomEntity.this.func_226278_cu_() + (double) ((random.nextFloat() * 2 - 1) * 16);
-					double dir_z = CustomEntity.this.func_226281_cx_() + (double) ((random.nextFloat() * 2 - 1) * 16);
-					return new Vector3d(dir_x, dir_y, dir_z);
-				}
-			});
-			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.2, false) {
-				@Override
-				protected double func_179512_a(LivingEntity entity) {
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
-				}
-			});
-			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
-			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
-			this.field_70715_bh.func_75776_a(6, new HurtByTargetGoal(this));
-		}
-
-		@Override
-		public CreatureAttribute func_70668_bt() {
-			return CreatureAttribute.field_223224_c_;
-		}
-
-		@Override
-		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
-			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151008_G));
-		}
-
-		@Override
-		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.bee.loop"));
-		}
-
-		@Override
-		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.bee.hurt"));
-		}
-
-		@Override
-		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.bee.death"));
-		}
-
-		@Override
-		public boolean func_225503_b_(float l, float d) {
-			return false;
-		}
-		@Override
-		public boolean func_70097_a(DamageSource source, float amount) {
-			if (source.func_76364_f()instanceof PotionEntity || source.func_76364_f()instanceof AreaEffectCloudEntity)
-				return false;
-			return super.func_70097_a(source, amount);
-		}
-		@Override
-		protected void func_184231_a(double y, boolean onGroundIn, BlockState state, BlockPos pos) {
-		}
-		public void func_189654_d(boolean p_189654_1_) {
-			super.func_189654_d(true);
-		}
-		@Override
-		public void func_70636_d() {
-			super.func_70636_d();
-			func_189654_d(true);
+			super((EntityType) type, world);
 		}
 	}
 }
