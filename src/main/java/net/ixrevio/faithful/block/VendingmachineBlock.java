@@ -21,23 +21,14 @@ import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
-import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.network.NetworkManager;
 import net.minecraft.network.PacketBuffer;
-import net.minecraft.network.play.server.SUpdateTileEntityPacket;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
-import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ObjectHolder;
 
@@ -45,25 +36,15 @@ import net.minecraftforge.registries.ObjectHolder;
 public class VendingmachineBlock extends FaithfulbackroomsModElements.ModElement {
 	@ObjectHolder("faithfulbackrooms:vendingmachine")
 	public static final Block block = null;
-	@ObjectHolder("faithfulbackrooms:vendingmachine")
-	public static final TileEntityType<CustomTileEntity> tileEntityType = null;
 
 	public VendingmachineBlock(FaithfulbackroomsModElements instance) {
 		super(instance, 7011);
-		FMLJavaModLoadingContext.get().getModEventBus().register(new TileEntityRegisterHandler());
 	}
 
 	@Override
 	public void initElements() {
 		elements.blocks.add(() -> new CustomBlock());
 		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(null)).setRegistryName(block.getRegistryName()));
-	}
-
-	private static class TileEntityRegisterHandler {
-		@SubscribeEvent
-		public void registerTileEntity(RegistryEvent.Register<TileEntityType<?>> event) {
-			event.getRegistry().register(TileEntityType.Builder.func_223042_a(CustomTileEntity::new, block).func_206865_a(null).setRegistryName("vendingmachine"));
-		}
 	}
 
 	public static class CustomBlock extends Block {
@@ -101,38 +82,6 @@ public class VendingmachineBlock extends FaithfulbackroomsModElements.ModElement
 					}
 				}, new BlockPos(x, y, z));
 			return ActionResultType.SUCCESS;
-		}
-
-		@Override
-		public boolean hasTileEntity(BlockState state) {
-			return true;
-		}
-
-		@Override
-		public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-			return new CustomTileEntity();
-		}
-	}
-
-	// Holds the machine's stock in its tile data ("mod:<snack>"), which the vending screen shows.
-	public static class CustomTileEntity extends TileEntity {
-		protected CustomTileEntity() {
-			super(tileEntityType);
-		}
-
-		@Override
-		public SUpdateTileEntityPacket func_189518_D_() {
-			return new SUpdateTileEntityPacket(this.field_174879_c, 0, this.func_189517_E_());
-		}
-
-		@Override
-		public CompoundNBT func_189517_E_() {
-			return this.func_189515_b(new CompoundNBT());
-		}
-
-		@Override
-		public void onDataPacket(NetworkManager net, SUpdateTileEntityPacket pkt) {
-			this.func_230337_a_(this.func_195044_w(), pkt.func_148857_g());
 		}
 	}
 }

@@ -13,7 +13,6 @@ import net.minecraft.item.SpawnEggItem;
 import net.minecraft.world.World;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 
@@ -31,9 +30,6 @@ public class FemaleDeathmothEntity extends FaithfulbackroomsModElements.ModEleme
 	public void initElements() {
 		elements.entities.add(() -> entity);
 		elements.items.add(() -> new SpawnEggItem(entity, -6711040, -3355648, new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("female_deathmoth_spawn_egg"));
-	}
-	@Override
-	public void init(FMLCommonSetupEvent event) {
 	}
 
 	private static class EntityAttributesRegisterHandler {

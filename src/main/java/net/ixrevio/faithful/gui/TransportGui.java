@@ -5,7 +5,6 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import net.ixrevio.faithful.FaithfulbackroomsModElements;
-import net.ixrevio.faithful.procedures.TransportTravelProcedure;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
@@ -129,13 +128,5 @@ public class TransportGui extends FaithfulbackroomsModElements.ModElement {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.func_175667_e(new BlockPos(x, y, z)))
 			return;
-		if (buttonID == 0) {
-			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("guistate", guistate);
-				TransportTravelProcedure.executeProcedure($_dependencies);
-			}
-		}
 	}
 }
