@@ -9,7 +9,6 @@ import java.lang.reflect.Modifier;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoader;
@@ -45,10 +44,4 @@ class ModLoadingTest {
 				ForgeRegistries.SOUND_EVENTS.getKeys().stream().filter(k -> k.func_110624_b().equals("faithfulbackrooms")).count());
 	}
 
-	@Test
-	void aDimensionTheModDoesNotShipIsNotFound() {
-		MinecraftServer server = ModLoader.startServer();
-		server.addPlayer("Player");
-		assertEquals(0, server.func_195571_aL().func_197059_a(server.func_195573_aH(), "execute in fbserverfile:level_0 run teleport 0 64 0"));
-	}
 }

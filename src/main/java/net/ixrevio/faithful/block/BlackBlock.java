@@ -8,7 +8,6 @@ import java.util.Map;
 import net.ixrevio.faithful.FaithfulbackroomsModElements;
 import net.ixrevio.faithful.itemgroup.BackroomsExtendedLoreItemGroup;
 import net.ixrevio.faithful.procedures.BlackBlockAdded2Procedure;
-import net.ixrevio.faithful.procedures.BlackBlockEntityCollidesProcedure;
 import net.ixrevio.faithful.procedures.BlackEntityCollidesInTheBlockProcedure;
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
@@ -81,15 +80,6 @@ public class BlackBlock extends FaithfulbackroomsModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("world", world);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("entity", entity);
-				BlackBlockEntityCollidesProcedure.executeProcedure($_dependencies);
-			}
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", world);

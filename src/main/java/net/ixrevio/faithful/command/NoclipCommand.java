@@ -7,6 +7,7 @@ import java.util.Map;
 
 import net.ixrevio.faithful.FaithfulbackroomsModElements;
 import net.ixrevio.faithful.procedures.NoclipCommandProcedure;
+import net.ixrevio.faithfulbackrooms.procedures.NoclipCommandExecutedProcedure;
 import net.minecraft.command.Commands;
 import net.minecraft.entity.Entity;
 import net.minecraft.world.server.ServerWorld;
@@ -23,7 +24,15 @@ public class NoclipCommand extends FaithfulbackroomsModElements.ModElement {
 
 	@SubscribeEvent
 	public void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register(Commands.func_197057_a("noclip").then(Commands.func_197056_a("LevelNumber", DoubleArgumentType.doubleArg()).executes(arguments -> {
+		event.getDispatcher().register(Commands.func_197057_a("noclip").executes(arguments -> {
+			Entity entity = arguments.getSource().func_197022_f();
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				NoclipCommandExecutedProcedure.executeProcedure($_dependencies);
+			}
+			return 0;
+		}).then(Commands.func_197056_a("LevelNumber", DoubleArgumentType.doubleArg()).executes(arguments -> {
 			ServerWorld world = arguments.getSource().func_197023_e();
 			double x = arguments.getSource().func_197036_d().func_82615_a();
 			double y = arguments.getSource().func_197036_d().func_82617_b();

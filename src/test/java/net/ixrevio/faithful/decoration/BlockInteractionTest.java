@@ -3,6 +3,10 @@ package net.ixrevio.faithful.decoration;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -11,6 +15,7 @@ import net.ixrevio.faithful.block.BlackBlock;
 import net.ixrevio.faithful.block.BrokenComputerBlock;
 import net.ixrevio.faithful.block.CeilingLightBlock;
 import net.ixrevio.faithful.block.CeilingLightOffBlock;
+import net.ixrevio.faithful.block.GlitchedGrassBlock;
 import net.ixrevio.faithful.block.LightSwitchBlock;
 import net.ixrevio.faithful.block.OldComputerOnBlock;
 import net.ixrevio.faithful.block.PassingTrainBricksBlock;
@@ -30,6 +35,9 @@ import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.fml.ModLoader;
 
 /** A player right-clicking the switches and computers, and walking into or onto the blocks that act on entities. */
@@ -80,15 +88,27 @@ class BlockInteractionTest {
 		assertEquals(CeilingLightOffBlock.block, world.func_180495_p(northLight).func_177230_c());
 	}
 
-	@Test
-	void aPlayerWalkingIntoABlackBlockOnLevel0IsSentToLevel1() {
-		server.func_195571_aL().func_197059_a(player.func_195051_bN().func_197033_a(4), "execute in faithfulbackrooms:level_0 run teleport 5.5 52 5.5");
-		ServerWorld level0 = server.getWorld("faithfulbackrooms:level_0");
-		assertEquals(level0, player.field_70170_p);
-		level0.func_180501_a(player.func_233580_cy_().func_177984_a(), BlackBlock.block.func_176223_P(), 3);
+	private List<String> levelsEnteredWhileWalkingInto(String level, Block block) {
+		server.func_195571_aL().func_197059_a(player.func_195051_bN().func_197033_a(4), "execute in " + level + " run teleport 5.5 52 5.5");
+		List<String> entered = new ArrayList<>();
+		Consumer<PlayerEvent.PlayerChangedDimensionEvent> listener = e -> entered.add(e.getTo().func_240901_a_().toString());
+		MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, PlayerEvent.PlayerChangedDimensionEvent.class, listener);
+		player.field_70170_p.func_180501_a(player.func_233580_cy_().func_177984_a(), block.func_176223_P(), 3);
 		server.tick(1);
-		assertEquals(server.getWorld("faithfulbackrooms:level_1"), player.field_70170_p);
+		MinecraftForge.EVENT_BUS.unregister(listener);
+		return entered;
+	}
+
+	@Test
+	void aPlayerWalkingIntoABlackBlockOnLevel3IsMovedOnceToTheLevel4Lobby() {
+		assertEquals(List.of("faithfulbackrooms:level_4_lobby"), levelsEnteredWhileWalkingInto("faithfulbackrooms:level_3", BlackBlock.block));
 		assertEquals(new BlockPos(0, 55, 0), player.func_233580_cy_());
+	}
+
+	@Test
+	void aPlayerWalkingIntoGlitchedGrassNoclipsIntoLevel0AndItsEnterProcedureRuns() {
+		assertEquals(List.of("faithfulbackrooms:level_0"), levelsEnteredWhileWalkingInto("minecraft:overworld", GlitchedGrassBlock.block));
+		assertTrue(player.titles.stream().anyMatch(t -> t.contains("Level 0")), player.titles.toString());
 	}
 
 	@Test

@@ -277,7 +277,7 @@ public class AttemptNoclipOnKeyPressedProcedure {
 											Entity targetEntity = entity;
 											if (!targetEntity.field_70170_p.field_72995_K && targetEntity.field_70170_p.func_73046_m() != null)
 												targetEntity.field_70170_p.func_73046_m().func_195571_aL()
-														.func_197059_a(targetEntity.func_195051_bN().func_197031_a().func_197033_a(4), "execute in fbserverfile:level_0 run teleport 0 52 0");
+														.func_197059_a(targetEntity.func_195051_bN().func_197031_a().func_197033_a(4), "execute in faithfulbackrooms:level_0 run teleport 0 52 0");
 										}
 										if (this.world.func_241828_r().func_243612_b(Registry.field_239720_u_)
 												.func_177774_c(this.world.func_226691_t_(new BlockPos(x, y, z))) != null
@@ -287,7 +287,7 @@ public class AttemptNoclipOnKeyPressedProcedure {
 											Entity targetEntity = entity;
 											if (!targetEntity.field_70170_p.field_72995_K && targetEntity.field_70170_p.func_73046_m() != null)
 												targetEntity.field_70170_p.func_73046_m().func_195571_aL()
-														.func_197059_a(targetEntity.func_195051_bN().func_197031_a().func_197033_a(4), "execute in fbserverfile:level_0 run teleport 0 54 0");
+														.func_197059_a(targetEntity.func_195051_bN().func_197031_a().func_197033_a(4), "execute in faithfulbackrooms:level_0 run teleport 0 54 0");
 										}
 										MinecraftForge.EVENT_BUS.unregister(this);
 									}
