@@ -2,8 +2,10 @@ package net.ixrevio.faithful.block;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 
 import net.ixrevio.faithful.FaithfulbackroomsModElements;
+import net.ixrevio.faithful.procedures.Radius4a1aupdatetickProcedure;
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -15,6 +17,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ObjectHolder;
 
 @FaithfulbackroomsModElements.ModElement.Tag
@@ -50,6 +54,32 @@ public class Radius4a1Block extends FaithfulbackroomsModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			return Collections.singletonList(new ItemStack(this, 1));
+		}
+
+		@Override
+		public void func_220082_b(BlockState blockstate, World world, BlockPos pos, BlockState oldState, boolean moving) {
+			super.func_220082_b(blockstate, world, pos, oldState, moving);
+			int x = pos.func_177958_n();
+			int y = pos.func_177956_o();
+			int z = pos.func_177952_p();
+			world.func_205220_G_().func_205360_a(pos, this, 10);
+		}
+
+		@Override
+		public void func_225534_a_(BlockState blockstate, ServerWorld world, BlockPos pos, Random random) {
+			super.func_225534_a_(blockstate, world, pos, random);
+			int x = pos.func_177958_n();
+			int y = pos.func_177956_o();
+			int z = pos.func_177952_p();
+			{
+				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
+				$_dependencies.put("world", world);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				Radius4a1aupdatetickProcedure.executeProcedure($_dependencies);
+			}
+			world.func_205220_G_().func_205360_a(pos, this, 10);
 		}
 	}
 }

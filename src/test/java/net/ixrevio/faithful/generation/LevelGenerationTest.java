@@ -90,4 +90,16 @@ class LevelGenerationTest {
 		assertEquals(1, server.func_240792_aT_().requested.size());
 		assertTrue(server.func_240792_aT_().requested.get(0).func_110623_a().startsWith("l6"));
 	}
+
+	@Test
+	void theGenerateCommandTypedInALevelStartsThatLevelsGeneration() {
+		server.func_195571_aL().func_197059_a(player.func_195051_bN().func_197033_a(4), "noclip 2");
+		server.func_195571_aL().func_197059_a(player.func_195051_bN().func_197033_a(4), "generate");
+		server.tick(40);
+		ServerWorld level2 = server.getWorld("faithfulbackrooms:level_2");
+		assertEquals(Blocks.field_180401_cv, level2.func_180495_p(new BlockPos(0, 66, 0)).func_177230_c(), "the spawn generator ran");
+		assertTrue(level2.getBlocks().values().stream().anyMatch(state -> state.func_177230_c() == Radius2Block.block), "its successors stand");
+		List<ResourceLocation> asked = server.func_240792_aT_().requested;
+		assertTrue(asked.size() > 1 && asked.stream().allMatch(room -> LEVEL2_ROOMS.contains(room.func_110623_a())), asked.toString());
+	}
 }
