@@ -64,7 +64,7 @@ class BlockInteractionTest {
 	}
 
 	@Test
-	void aLightSwitchTurnsTheCeilingLightsItFindsOffAndOnAgain() {
+	void aLightSwitchTurnsTheCeilingLightsItFindsOffAndOnAgainAndGrantsItsAdvancement() {
 		BlockPos light = new BlockPos(2, 63, -2), farLight = new BlockPos(2, 63, 3);
 		world.func_180501_a(new BlockPos(0, 60, 0), facing(LightSwitchBlock.block, LightSwitchBlock.CustomBlock.FACING, Direction.NORTH), 3);
 		world.func_180501_a(light, CeilingLightBlock.block.func_176223_P(), 3);
@@ -73,6 +73,8 @@ class BlockInteractionTest {
 		assertEquals(CeilingLightOffBlock.block, world.func_180495_p(light).func_177230_c());
 		assertEquals(CeilingLightBlock.block, world.func_180495_p(farLight).func_177230_c(), "a light behind the switch is not reached");
 		assertTrue(world.playedSounds.contains(new ResourceLocation("block.lever.click")));
+		assertTrue(player.func_192039_O().func_192747_a(server.func_191949_aK().func_192778_a(new ResourceLocation("faithfulbackrooms:light_switch_advancement"))).func_192105_a(),
+				"the switch grants its advancement");
 		rightClick(world, new BlockPos(0, 60, 0));
 		assertEquals(CeilingLightBlock.block, world.func_180495_p(light).func_177230_c());
 	}

@@ -1,10 +1,12 @@
 package net.ixrevio.faithful.decoration;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -21,6 +23,10 @@ import net.ixrevio.faithful.block.ModernTVBlock;
 import net.ixrevio.faithful.block.MoistSofaBlock;
 import net.ixrevio.faithful.block.ShopFridgeBlock;
 import net.ixrevio.faithful.block.ShopFridgeTopBlock;
+import net.ixrevio.faithful.block.ShopItem1Block;
+import net.ixrevio.faithful.block.ShopItem2Block;
+import net.ixrevio.faithful.block.ShopItem3Block;
+import net.ixrevio.faithful.block.ShopShelfBlock;
 import net.ixrevio.faithful.block.SilverBlockBlock;
 import net.ixrevio.faithful.block.TVBlock;
 import net.ixrevio.faithful.block.YellowWallpaperBlock;
@@ -84,5 +90,21 @@ class PlacementDetailingTest {
 			assertEquals(side, board.func_177229_b(LightSkirtingBoardBlock.CustomBlock.FACING));
 			assertTrue(level0.func_180495_p(raised.func_177972_a(side)).func_196958_f(), "only the floor row at y 52 is skirted");
 		}
+	}
+
+	@Test
+	void shopShelvesFillThemselvesAsTheServerTicks() {
+		ServerWorld world = server.func_241755_D_();
+		// a layer of shelves in one section beside the player: 3 random ticks a section each tick, and a shelf fills 1 tick in 50
+		for (int x = 0; x < 16; x++)
+			for (int z = 0; z < 16; z++)
+				world.func_180501_a(new BlockPos(x, 64, z), ShopShelfBlock.block.func_176223_P(), 3);
+		List<Block> items = Arrays.asList(ShopItem1Block.block, ShopItem2Block.block, ShopItem3Block.block);
+		for (int tick = 0; tick < 5000 && world.getBlocks().keySet().stream().allMatch(pos -> pos.func_177956_o() == 64); tick++)
+			server.tick();
+		List<Block> above = world.getBlocks().entrySet().stream().filter(e -> e.getKey().func_177956_o() == 65).map(e -> e.getValue().func_177230_c())
+				.collect(Collectors.toList());
+		assertFalse(above.isEmpty(), "no shelf filled itself");
+		assertTrue(items.containsAll(above), above.toString());
 	}
 }

@@ -18,10 +18,12 @@ import net.ixrevio.faithful.entity.FemaleDeathmothEntity;
 import net.ixrevio.faithful.entity.HoundEntity;
 import net.ixrevio.faithful.entity.PhantomFigureEntity;
 import net.ixrevio.faithful.entity.ScratcherEntity;
+import net.ixrevio.faithful.entity.SkinStealerEntity;
 import net.ixrevio.faithful.entity.StalkerEntity;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.AreaEffectCloudEntity;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -155,5 +157,17 @@ class EntitiesTest {
 				allowed++;
 		assertEquals(EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, EntitySpawnPlacementRegistry.func_209344_a(ScratcherEntity.entity));
 		assertTrue(allowed > 0 && allowed < tries / 50, "1 in 200 expected, got " + allowed);
+	}
+
+	private boolean spawnsNaturallyIn(EntityType<?> type, String level) {
+		return server.getWorld(level).func_226691_t_(BlockPos.field_177992_a).func_242433_b().func_242559_a(EntityClassification.MONSTER).stream()
+				.anyMatch(spawner -> spawner.field_242588_c == type);
+	}
+
+	@Test
+	void aSkinStealerSpawnsNaturallyInTheLevelsItsElementNamesAndNowhereElse() {
+		assertTrue(spawnsNaturallyIn(SkinStealerEntity.entity, "faithfulbackrooms:level_2"));
+		assertTrue(spawnsNaturallyIn(SkinStealerEntity.entity, "faithfulbackrooms:level_9"));
+		assertFalse(spawnsNaturallyIn(SkinStealerEntity.entity, "faithfulbackrooms:level_1"));
 	}
 }

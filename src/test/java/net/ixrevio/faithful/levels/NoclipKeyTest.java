@@ -12,7 +12,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
-import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /** The noclip key: each press reaches AttemptNoclipOnKeyPressedProcedure on the server, which after its wait may slip the player a level on. */
 class NoclipKeyTest {
@@ -33,7 +32,6 @@ class NoclipKeyTest {
 
 	@Test
 	void pressingTheKeyInLevel0SlipsThePlayerIntoLevel1ByChanceAfterTheProceduresWait() {
-		SimpleChannel.clientPlayer = player;
 		Minecraft.func_71410_x().func_147108_a(null);
 		server.func_195571_aL().func_197059_a(server.func_195573_aH(), "execute in faithfulbackrooms:level_0 run tp Player 0.5 52 0.5");
 		tap();

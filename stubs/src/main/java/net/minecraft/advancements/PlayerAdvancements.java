@@ -3,6 +3,7 @@ package net.minecraft.advancements;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 
@@ -13,12 +14,12 @@ public class PlayerAdvancements {
 	public PlayerAdvancements(ServerPlayerEntity player) {
 	}
 
-	/** getProgress: made on first asking (a missing advancement has a progress that is never done) */
+	/** getProgress: made on first asking; there is none for a missing (null) advancement */
 	public AdvancementProgress func_192747_a(Advancement advancement) {
+		Objects.requireNonNull(advancement, "advancement");
 		return progress.computeIfAbsent(advancement, a -> {
 			AdvancementProgress p = new AdvancementProgress();
-			if (a != null)
-				p.func_192099_a(a.getCriteriaNames());
+			p.func_192099_a(a.getCriteriaNames());
 			return p;
 		});
 	}

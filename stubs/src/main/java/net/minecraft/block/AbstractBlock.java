@@ -50,6 +50,16 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
 	}
 
+	/** randomTick: by default the block's tick */
+	public void func_225542_b_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
+		func_225534_a_(state, world, pos, random);
+	}
+
+	/** ticksRandomly */
+	public boolean func_149653_t(BlockState state) {
+		return field_235684_aB_.ticksRandomly;
+	}
+
 	/** onEntityCollision */
 	public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
 	}

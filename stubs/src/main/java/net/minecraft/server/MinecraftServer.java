@@ -26,6 +26,7 @@ import net.minecraft.world.storage.ServerWorldInfo;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 /** The game's server: its levels, players, command manager and structure templates; ticks when told to. */
@@ -99,12 +100,14 @@ public class MinecraftServer {
 		return new CommandSource(this, func_241755_D_(), new Vector3d(0, 0, 0), null, 4, false, consoleOutput);
 	}
 
-	/** A player logs in: placed in the overworld at the spawn point. */
+	/** A player logs in: placed in the overworld at the spawn point. The first to join this server is the client's player. */
 	public ServerPlayerEntity addPlayer(String name) {
 		ServerWorld world = func_241755_D_();
 		ServerPlayerEntity player = new ServerPlayerEntity(this, world, new GameProfile(null, name));
 		player.func_70012_b(0.5, 64, 0.5, 0, 0);
 		world.func_217376_c(player);
+		if (playerList.func_181057_v().isEmpty())
+			SimpleChannel.clientPlayer = player;
 		playerList.func_181057_v().add(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;

@@ -50,6 +50,7 @@ import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -138,8 +139,18 @@ public class ModLoader {
 		modBus.post(new FMLClientSetupEvent());
 		ModLoadingContext.get().setActiveNamespace("minecraft");
 		MutableRegistry<Biome> biomes = DynamicRegistries.get().func_243612_b(Registry.field_239720_u_);
-		for (Biome b : ForgeRegistries.BIOMES.getValues())
+		List<Biome> loading = new ArrayList<>(ForgeRegistries.BIOMES.getValues());
+		for (Biome b : loading)
 			biomes.register(b.getRegistryName(), b);
+		for (ResourceLocation name : dataFiles("worldgen/biome").keySet())
+			if (!ForgeRegistries.BIOMES.getKeys().contains(name))
+				loading.add(biome(name));
+		// as Forge does while biomes load: listeners add to each biome's spawns
+		for (Biome b : loading) {
+			BiomeLoadingEvent event = new BiomeLoadingEvent(b);
+			MinecraftForge.EVENT_BUS.post(event);
+			b.setMobSpawnInfo(event.getSpawns().func_242577_b());
+		}
 		return mods;
 	}
 
@@ -148,7 +159,10 @@ public class ModLoader {
 		bus.post(new RegistryEvent.Register(((net.minecraftforge.registries.ForgeRegistry) registry).getRegistryName(), registry));
 	}
 
-	/** Starts a server holding the overworld and one level per dimension file the mods ship, fires server starting, and registers commands. */
+	/**
+	 * Starts a server holding the overworld and one level per dimension file the mods ship, loads the advancement files they ship,
+	 * registers commands and fires server starting.
+	 */
 	public static MinecraftServer startServer() {
 		loadMods();
 		MinecraftServer server = new MinecraftServer();
@@ -157,6 +171,7 @@ public class ModLoader {
 			ResourceLocation biome = dimensionBiome(dim.getValue());
 			server.createWorld(RegistryKey.func_240903_a_(Registry.field_239699_ae_, dim.getKey()), biome == null ? null : biome(biome)).setFlatLayers(flatLayers(dim.getValue()));
 		}
+		server.func_191949_aK().load(dataFiles("advancements"));
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.func_195571_aL().func_197054_a()));
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
 		return server;

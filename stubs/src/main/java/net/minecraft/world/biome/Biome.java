@@ -13,7 +13,7 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 	private final float scale;
 	private final BiomeAmbience ambience;
 	private final BiomeGenerationSettings generationSettings;
-	private final MobSpawnInfo mobSpawnInfo;
+	private MobSpawnInfo mobSpawnInfo;
 
 	/** A biome that a data file names: no features, no spawns, only its name. */
 	public static Biome plain(net.minecraft.util.ResourceLocation name) {
@@ -28,7 +28,7 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		this.scale = 0.2F;
 		this.ambience = null;
 		this.generationSettings = null;
-		this.mobSpawnInfo = null;
+		this.mobSpawnInfo = new MobSpawnInfo.Builder().func_242577_b();
 	}
 
 	private Biome(Builder b) {
@@ -73,6 +73,11 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 	/** getMobSpawnInfo */
 	public MobSpawnInfo func_242433_b() {
 		return mobSpawnInfo;
+	}
+
+	/** Forge's part once the biome has loaded: its spawns are what the BiomeLoadingEvent's listeners left. */
+	public void setMobSpawnInfo(MobSpawnInfo mobSpawnInfo) {
+		this.mobSpawnInfo = mobSpawnInfo;
 	}
 
 	@Override

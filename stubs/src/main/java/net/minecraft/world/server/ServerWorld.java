@@ -2,8 +2,11 @@
 package net.minecraft.world.server;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -69,11 +72,12 @@ public class ServerWorld extends World implements IServerWorld {
 		return 0;
 	}
 
-	/** One server tick of this level: the world-tick event, due block ticks, entities. */
+	/** One server tick of this level: the world-tick event, due block ticks, random ticks, entities. */
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, this));
 		time++;
 		blockTicks.runDue();
+		randomTicks();
 		for (Entity e : new ArrayList<>(entities)) {
 			if (!e.func_70089_S()) {
 				entities.remove(e);
@@ -84,6 +88,22 @@ public class ServerWorld extends World implements IServerWorld {
 		}
 		entities.removeIf(e -> !e.func_70089_S());
 		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.END, this));
+	}
+
+	/** As the game does by default: 3 random positions in each 16x16x16 section that holds blocks; a randomly ticking block there gets its random tick. */
+	private void randomTicks() {
+		Set<BlockPos> sections = new HashSet<>();
+		for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet())
+			if (!e.getValue().func_196958_f())
+				sections.add(new BlockPos(e.getKey().func_177958_n() >> 4, e.getKey().func_177956_o() >> 4, e.getKey().func_177952_p() >> 4));
+		for (BlockPos section : sections)
+			for (int i = 0; i < 3; i++) {
+				BlockPos pos = new BlockPos((section.func_177958_n() << 4) + field_73012_v.nextInt(16), (section.func_177956_o() << 4) + field_73012_v.nextInt(16),
+						(section.func_177952_p() << 4) + field_73012_v.nextInt(16));
+				BlockState state = func_180495_p(pos);
+				if (state.func_177230_c().func_149653_t(state))
+					state.func_177230_c().func_225542_b_(state, this, pos, field_73012_v);
+			}
 	}
 
 	private final class BlockTicks implements ITickList<Block> {

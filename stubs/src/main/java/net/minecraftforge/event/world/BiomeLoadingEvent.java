@@ -22,10 +22,10 @@ public class BiomeLoadingEvent extends Event {
 		this.spawns = spawns;
 	}
 
-	/** An event for a registered biome, starting from its own settings. */
+	/** An event for a biome, starting from its own settings (a biome a data file names has no generation settings here). */
 	public BiomeLoadingEvent(Biome biome) {
 		this(biome.getRegistryName(), biome.func_201856_r(), biome.func_185355_j(), biome.func_185360_m(), biome.func_235089_q_(),
-				new BiomeGenerationSettingsBuilder(biome.func_242440_e()), new MobSpawnInfoBuilder(biome.func_242433_b()));
+				biome.func_242440_e() == null ? null : new BiomeGenerationSettingsBuilder(biome.func_242440_e()), new MobSpawnInfoBuilder(biome.func_242433_b()));
 	}
 
 	/** The biome's registry name. */
