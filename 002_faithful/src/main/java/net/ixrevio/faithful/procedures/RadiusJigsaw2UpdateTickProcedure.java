@@ -80,7 +80,7 @@ public class RadiusJigsaw2UpdateTickProcedure {
 							}
 						}.compareDistOf(x, y, z)).findFirst().orElse(null);
 				if (_ent != null) {
-					shufflertype = MathHelper.func_76136_a(new Random(), 5, 10);
+					shufflertype = MathHelper.func_76136_a(new Random(), 0, 100);
 					if (shufflertype >= 0 && shufflertype <= 74) {
 						structurename = "bjigsawroom" + MathHelper.func_76136_a(new Random(), 1, 10);
 					}
