@@ -74,7 +74,7 @@ public class RadiusJigsaw5UpdateTickProcedure {
 								return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
 							}
 						}.compareDistOf(x, y, z)).findFirst().orElse(null) != null) {
-							shufflertype = (double) MathHelper.func_76136_a(new Random(), (int) 1, (int) 10);
+							shufflertype = (double) MathHelper.func_76136_a(new Random(), (int) 1, (int) 100);
 					if (((shufflertype >= 0) && (shufflertype <= 74))) {
 						shufflermacro = (double) MathHelper.func_76136_a(new Random(), (int) 1, (int) 4);
 								shufflertype = (double) MathHelper.func_76136_a(new Random(), (int) 1, (int) 4);
