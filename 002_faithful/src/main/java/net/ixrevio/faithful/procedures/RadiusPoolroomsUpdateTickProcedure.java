@@ -67,6 +67,8 @@ public class RadiusPoolroomsUpdateTickProcedure {
 					}
 				}.compareDistOf(x, y, z)).findFirst().orElse(null) != null) {
 			ran = MathHelper.func_76136_a(new Random(), (int) (1), (int) ((14)));
+			while (ran == 6)
+				ran = MathHelper.func_76136_a(new Random(), (int) (1), (int) ((14)));
 			if (ran == 1) {
 				if (world instanceof ServerWorld) {
 					Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "pool1"));
