@@ -225,20 +225,20 @@ public class FacelingRenderer {
 
         @Override
         public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-            this.jaw.field_78796_g = netHeadYaw / 57.295776F;
-            this.jaw.field_78795_f = headPitch / 57.295776F;
+            this.jaw.field_78796_g = 0.0F;
+            this.jaw.field_78795_f = 0.0F;
             this.LeftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
             this.RightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
-            this.jaw_r1.field_78796_g = netHeadYaw / 57.295776F;
-            this.jaw_r1.field_78795_f = headPitch / 57.295776F;
+            this.jaw_r1.field_78796_g = 0.0F;
+            this.jaw_r1.field_78795_f = -0.1309F;
             this.LeftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
             this.RightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
             this.h_head.field_78796_g = netHeadYaw / 57.295776F;
             this.h_head.field_78795_f = headPitch / 57.295776F;
-            this.h_head2.field_78796_g = netHeadYaw / 57.295776F;
-            this.h_head2.field_78795_f = headPitch / 57.295776F;
-            this.head_r1.field_78796_g = netHeadYaw / 57.295776F;
-            this.head_r1.field_78795_f = headPitch / 57.295776F;
+            this.h_head2.field_78796_g = 0.0F;
+            this.h_head2.field_78795_f = 0.0F;
+            this.head_r1.field_78796_g = 0.0F;
+            this.head_r1.field_78795_f = -0.3491F;
         }
     }
 }
