@@ -167,7 +167,7 @@ public class BlackEntityCollidesInTheBlockProcedure {
 		if (world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(world.func_226691_t_(new BlockPos(x, y, z))) != null
 				&& world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(world.func_226691_t_(new BlockPos(x, y, z)))
 						.equals(new ResourceLocation("faithfulbackrooms:level_6_biome"))) {
-			if (MathHelper.func_76136_a(new Random(), 1, 4) == 10) {
+			if (MathHelper.func_76136_a(new Random(), 1, 10) == 10) {
 				{
 					Entity _ent = entity;
 					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
