@@ -106,7 +106,7 @@ public class LowerthanProcedure {
 				&& world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(world.func_226691_t_(new BlockPos(x, y, z))).equals(new ResourceLocation("faithfulbackrooms:on_board_train_biome")))) {
 			entity.func_213293_j((0), (0.6), (0));
 		}
-		if ((entity.func_226278_cu_() == 0) && (world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(world.func_226691_t_(new BlockPos(x, y, z))) != null
+		if ((entity.func_226278_cu_() <= 0) && (world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(world.func_226691_t_(new BlockPos(x, y, z))) != null
 				&& world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(world.func_226691_t_(new BlockPos(x, y, z))).equals(new ResourceLocation("faithfulbackrooms:white_void_biome")))) {
 			{
 				Entity _ent = entity;
