@@ -140,11 +140,12 @@ public class Radius5CorridorUpdateTickProcedure {
 				if (!(world.func_180495_p(new BlockPos(x, y, z - 20)).func_177230_c() == Blocks.field_180401_cv)) {
 					world.func_180501_a(new BlockPos(x, y, z - 20), Radius5BoilerRoom2Block.block.func_176223_P(), 3);
 				}
+				override = true;
 			}
-			if (!(world.func_180495_p(new BlockPos(x, y, z + 20)).func_177230_c() == Blocks.field_180401_cv)) {
+			if (!override && !(world.func_180495_p(new BlockPos(x, y, z + 20)).func_177230_c() == Blocks.field_180401_cv)) {
 				world.func_180501_a(new BlockPos(x, y, z + 20), Radius5CorridorBlock.block.func_176223_P(), 3);
 			}
-			if (!(world.func_180495_p(new BlockPos(x, y, z - 20)).func_177230_c() == Blocks.field_180401_cv)) {
+			if (!override && !(world.func_180495_p(new BlockPos(x, y, z - 20)).func_177230_c() == Blocks.field_180401_cv)) {
 				world.func_180501_a(new BlockPos(x, y, z - 20), Radius5CorridorBlock.block.func_176223_P(), 3);
 			}
 			// Replace this generator block, carrying over any matching state properties
