@@ -409,8 +409,7 @@ public class RadiusUpdateTickProcedure {
 							FaithfulbackroomsModVariables.WorldVariables.get(world).lvl0corpsegenerated1 = _setval;
 							FaithfulbackroomsModVariables.WorldVariables.get(world).syncData(world);
 						}
-					}
-					if ((FaithfulbackroomsModVariables.WorldVariables.get(world).lvl0corpsegenerated1)) {
+					} else if ((FaithfulbackroomsModVariables.WorldVariables.get(world).lvl0corpsegenerated1)) {
 						if (world instanceof ServerWorld) {
 							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "lvl0remod"));
 							if (template != null) {
@@ -435,8 +434,7 @@ public class RadiusUpdateTickProcedure {
 							FaithfulbackroomsModVariables.WorldVariables.get(world).lvl0corpsegenerated2 = _setval;
 							FaithfulbackroomsModVariables.WorldVariables.get(world).syncData(world);
 						}
-					}
-					if ((FaithfulbackroomsModVariables.WorldVariables.get(world).lvl0corpsegenerated2)) {
+					} else if ((FaithfulbackroomsModVariables.WorldVariables.get(world).lvl0corpsegenerated2)) {
 						if (world instanceof ServerWorld) {
 							Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", "a8"));
 							if (template != null) {
