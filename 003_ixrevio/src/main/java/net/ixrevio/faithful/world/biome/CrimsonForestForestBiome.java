@@ -116,7 +116,7 @@ public class CrimsonForestForestBiome extends FaithfulbackroomsModElements.ModEl
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty bool,
 									  Set<BlockPos> poses,
 									  MutableBoundingBox boundingBox) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), poses, boundingBox);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(bool, true), poses, boundingBox);
 
 		}
 	}
@@ -143,7 +143,7 @@ public class CrimsonForestForestBiome extends FaithfulbackroomsModElements.ModEl
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty bool,
 									  Set<BlockPos> poses,
 									  MutableBoundingBox boundingBox) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), poses, boundingBox);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(bool, true), poses, boundingBox);
 
 		}
 	}
