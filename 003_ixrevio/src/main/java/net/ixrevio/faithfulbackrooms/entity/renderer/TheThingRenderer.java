@@ -79,7 +79,7 @@ public class TheThingRenderer {
 				float netHeadYaw, float headPitch) {
 			// Spins the model with the entity's age
 			bb_main.field_78796_g = ageInTicks;
-			cube_r1.field_78796_g = ageInTicks;
+			cube_r1.field_78796_g = 0.0F;
 		}
 	}
 
