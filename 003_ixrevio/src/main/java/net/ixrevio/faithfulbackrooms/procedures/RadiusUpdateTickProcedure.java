@@ -464,8 +464,7 @@ public class RadiusUpdateTickProcedure {
 						}
 						FaithfulbackroomsModVariables.WorldVariables.get(world).lvl0corpsegenerated1 = true;
 						FaithfulbackroomsModVariables.WorldVariables.get(world).syncData(world);
-					}
-					if (FaithfulbackroomsModVariables.WorldVariables.get(world).lvl0corpsegenerated1) {
+					} else {
 						if (world instanceof ServerWorld) {
 							Template template = ((ServerWorld) world).func_184163_y()
 									.func_200220_a(new ResourceLocation("faithfulbackrooms", "a2"));
