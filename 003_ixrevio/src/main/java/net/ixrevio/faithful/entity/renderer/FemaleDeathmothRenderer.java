@@ -140,7 +140,7 @@ public class FemaleDeathmothRenderer {
 
 		@Override
 		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-			Entity_4.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			Entity_4.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
