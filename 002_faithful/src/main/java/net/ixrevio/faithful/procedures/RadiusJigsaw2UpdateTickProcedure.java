@@ -257,7 +257,7 @@ public class RadiusJigsaw2UpdateTickProcedure {
 									if (world instanceof ServerWorld) {
 										Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("faithfulbackrooms", structurename));
 										if (template != null)
-											template.func_237144_a_((ServerWorld) world, new BlockPos(x + 1, y - 12, z + 40),
+											template.func_237144_a_((ServerWorld) world, new BlockPos(x + 1, y - 12, z + 4),
 													new PlacementSettings().func_186220_a(Rotation.COUNTERCLOCKWISE_90).func_186214_a(Mirror.NONE).func_186218_a(null)
 															.func_186222_a(false),
 													((World) world).field_73012_v);
