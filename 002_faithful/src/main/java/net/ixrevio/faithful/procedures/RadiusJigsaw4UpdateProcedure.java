@@ -77,7 +77,7 @@ public class RadiusJigsaw4UpdateProcedure {
 								return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
 							}
 						}.compareDistOf(x, y, z)).findFirst().orElse(null)) != null) {
-			shufflertype = (double) MathHelper.func_76136_a(new Random(), 5, 10);
+			shufflertype = (double) MathHelper.func_76136_a(new Random(), 0, 100);
 			if (shufflertype >= 0 && shufflertype <= 74) {
 				structurename = "cjigsawroom" + MathHelper.func_76136_a(new Random(), 1, 5);
 			}
