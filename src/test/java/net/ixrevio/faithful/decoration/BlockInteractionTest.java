@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -105,6 +106,17 @@ class BlockInteractionTest {
 	void aPlayerWalkingIntoABlackBlockOnLevel3IsMovedOnceToTheLevel4Lobby() {
 		assertEquals(List.of("faithfulbackrooms:level_4_lobby"), levelsEnteredWhileWalkingInto("faithfulbackrooms:level_3", BlackBlock.block));
 		assertEquals(new BlockPos(0, 55, 0), player.func_233580_cy_());
+	}
+
+	@Test
+	void aPlayerWalkingIntoABlackBlockOnLevel6IsMovedToLevel7OrNowAndThenToLevel6p1() {
+		List<String> entered = new ArrayList<>();
+		while (entered.size() < 300 && !(entered.contains("faithfulbackrooms:level_7") && entered.contains("faithfulbackrooms:level_6p_1"))) {
+			List<String> levels = levelsEnteredWhileWalkingInto("faithfulbackrooms:level_6", BlackBlock.block);
+			assertEquals(1, levels.size(), levels.toString());
+			entered.addAll(levels);
+		}
+		assertTrue(entered.contains("faithfulbackrooms:level_7") && entered.contains("faithfulbackrooms:level_6p_1"), Set.copyOf(entered).toString());
 	}
 
 	@Test

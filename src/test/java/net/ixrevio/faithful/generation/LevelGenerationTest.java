@@ -8,6 +8,10 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.ixrevio.faithful.block.Radius2Block;
+import net.ixrevio.faithful.block.Radius5BoilerRoom2Block;
+import net.ixrevio.faithful.block.Radius5BoilerRoomBlock;
+import net.ixrevio.faithful.block.Radius5CorridorBlock;
+import net.ixrevio.faithful.block.Radius5StairwayBlock;
 import net.ixrevio.faithful.block.Radius6p1Block;
 import net.ixrevio.faithful.block.Radius6p2Block;
 import net.ixrevio.faithful.world.FbgenerationGameRule;
@@ -89,6 +93,19 @@ class LevelGenerationTest {
 		assertEquals(Radius6p2Block.block, at(0, 70, -16));
 		assertEquals(1, server.func_240792_aT_().requested.size());
 		assertTrue(server.func_240792_aT_().requested.get(0).func_110623_a().startsWith("l6"));
+	}
+
+	@Test
+	void aLevel5CorridorThatBuildsAStairwayLeavesItsBoilerRoomsStanding() {
+		for (int tries = 0; tries < 1000 && at(0, 77, 0) != Radius5StairwayBlock.block; tries++) {
+			for (int z = -20; z <= 20; z += 20)
+				world.func_180501_a(new BlockPos(0, 70, z), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(0, 70, 0), Radius5CorridorBlock.block.func_176223_P(), 3);
+			server.tick(10);
+		}
+		assertEquals(Radius5StairwayBlock.block, at(0, 77, 0), "a stairway in 1000 corridors");
+		assertEquals(Radius5BoilerRoomBlock.block, at(0, 70, 20));
+		assertEquals(Radius5BoilerRoom2Block.block, at(0, 70, -20));
 	}
 
 	@Test
