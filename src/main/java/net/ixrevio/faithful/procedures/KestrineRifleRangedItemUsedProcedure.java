@@ -7,7 +7,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class KestrineRifleRangedItemUsedProcedure {
@@ -20,8 +19,8 @@ public class KestrineRifleRangedItemUsedProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (!entity.field_70170_p.func_201670_d()) {
 			entity.field_70170_p.func_184148_a((PlayerEntity) null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("faithfulbackrooms:kestrinefire")), SoundCategory.PLAYERS, (float) 1,
-					(float) 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("faithfulbackrooms:kestrinefire")), SoundCategory.PLAYERS, 1,
+					1);
 		}
 	}
 }

@@ -45,7 +45,7 @@ public class PhantomFigureOnEntityTickUpdateProcedure {
 		// A phantom is only seen from afar: when a player comes within 8 blocks the figure fades away (its death sound plays)
 		if (!world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - (16 / 2d), y - (16 / 2d), z - (16 / 2d), x + (16 / 2d), y + (16 / 2d), z + (16 / 2d)), null)
 				.isEmpty()) {
-			entity.func_70097_a(DamageSource.field_76377_j, (float) 100);
+			entity.func_70097_a(DamageSource.field_76377_j, 100);
 		}
 	}
 }
