@@ -84,7 +84,7 @@ public class BlackBlockEntityCollidesProcedure {
 					.equals(new ResourceLocation("faithfulbackrooms:level_4_biome")))
 				if (!(((entity)).field_70170_p.field_72995_K) && ((entity)).field_70170_p.func_73046_m() != null)
 					((entity)).field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-							(((entity)).func_195051_bN()).func_197031_a().func_197033_a(4), "execute in faithfulbackrooms:level_5 run teleport 0 55 0");
+							(((entity)).func_195051_bN()).func_197031_a().func_197033_a(4), "execute in faithfulbackrooms:level_5_lobby run teleport 0 55 0");
 		}
 		if ((world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(world.func_226691_t_(new BlockPos(x, y, z)))) != null) {
 			if (((world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(world.func_226691_t_(new BlockPos(x, y, z)))))
@@ -119,7 +119,7 @@ public class BlackBlockEntityCollidesProcedure {
 					.equals(new ResourceLocation("faithfulbackrooms:the_eternal_ballroom_biome")))
 				if (!(((entity)).field_70170_p.field_72995_K) && ((entity)).field_70170_p.func_73046_m() != null)
 					((entity)).field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-							(((entity)).func_195051_bN()).func_197031_a().func_197033_a(4), "execute in faithfulbackrooms:level_6p1 run teleport 0 55 0");
+							(((entity)).func_195051_bN()).func_197031_a().func_197033_a(4), "execute in faithfulbackrooms:level_6p_1 run teleport 0 55 0");
 		}
 		if ((world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(world.func_226691_t_(new BlockPos(x, y, z)))) != null) {
 			if (((world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(world.func_226691_t_(new BlockPos(x, y, z)))))
@@ -168,7 +168,7 @@ public class BlackBlockEntityCollidesProcedure {
 					.equals(new ResourceLocation("faithfulbackrooms:the_metro_biome")))
 				if (!(((entity)).field_70170_p.field_72995_K) && ((entity)).field_70170_p.func_73046_m() != null)
 					((entity)).field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-							(((entity)).func_195051_bN()).func_197031_a().func_197033_a(4), "execute in faithfulbackrooms:onboard_train run teleport 0 55 0");
+							(((entity)).func_195051_bN()).func_197031_a().func_197033_a(4), "execute in faithfulbackrooms:on_board_train run teleport 0 55 0");
 		}
 		if ((world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(world.func_226691_t_(new BlockPos(x, y, z)))) != null) {
 			if (((world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(world.func_226691_t_(new BlockPos(x, y, z)))))
