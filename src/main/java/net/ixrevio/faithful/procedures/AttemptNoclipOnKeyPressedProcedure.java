@@ -298,27 +298,27 @@ public class AttemptNoclipOnKeyPressedProcedure {
 							if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 								((PlayerEntity) entity).func_146105_b(new StringTextComponent("Noclip Unsuccessful."), (true));
 						}
+						{
+							boolean _setval = (boolean) (false);
+							entity.getCapability(FaithfulbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.pressingnoclipbutton = _setval;
+								capability.syncPlayerVariables(entity);
+							});
+						}
+						{
+							double _setval = (double) 0;
+							entity.getCapability(FaithfulbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.instabilitychance = _setval;
+								capability.syncPlayerVariables(entity);
+							});
+						}
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, (int) ((double) _delayedWaitStartTimeslot));
 			}
-			{
-				boolean _setval = (boolean) (false);
-				entity.getCapability(FaithfulbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.pressingnoclipbutton = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
 		} else {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("Still attempting to Noclip..."), (true));
-		}
-		{
-			double _setval = (double) 0;
-			entity.getCapability(FaithfulbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.instabilitychance = _setval;
-				capability.syncPlayerVariables(entity);
-			});
 		}
 	}
 }

@@ -3,7 +3,11 @@ package net.ixrevio.faithful.levels;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
+
 import org.junit.jupiter.api.Test;
+
+import net.ixrevio.faithful.FaithfulbackroomsModVariables;
 
 import net.minecraft.client.KeyboardListener;
 import net.minecraft.client.Minecraft;
@@ -38,8 +42,8 @@ class NoclipKeyTest {
 		assertTrue(player.messages.contains("Attempting to Noclip..."), player.messages.toString());
 		server.tick(119);
 		assertEquals("faithfulbackrooms:level_0", level(), "nothing happens before the 100 + 20 tick wait");
-		// each attempt succeeds with the chance the procedure computes; keep trying, each attempt on its own tick
-		for (int i = 0; i < 4000 && level().equals("faithfulbackrooms:level_0"); i++) {
+		// each attempt succeeds with the chance the procedure computes; keep pressing, a press during the wait starts no new attempt
+		for (int i = 0; i < 40000 && level().equals("faithfulbackrooms:level_0"); i++) {
 			player.func_70606_j(20);
 			tap();
 			server.tick();
@@ -48,5 +52,19 @@ class NoclipKeyTest {
 		assertEquals(54, player.func_226278_cu_());
 		assertTrue(player.messages.contains("Noclip Successful! "));
 		server.tick(121);
+	}
+
+	@Test
+	void aPressDuringTheWaitStartsNoSecondAttemptAndTheRollStillCountsTheDarkness() {
+		Minecraft.func_71410_x().func_147108_a(null);
+		server.func_195571_aL().func_197059_a(server.func_195573_aH(), "execute in faithfulbackrooms:level_0 run tp Player 0.5 52 0.5");
+		tap();
+		server.tick(50);
+		tap();
+		assertTrue(player.messages.contains("Still attempting to Noclip..."), player.messages.toString());
+		assertEquals(5, player.getCapability(FaithfulbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).instabilitychance,
+				"standing in the dark adds 5 to the chance the roll reads");
+		server.tick(100);
+		assertEquals(1, Collections.frequency(player.messages, "Noclip Successful! ") + Collections.frequency(player.messages, "Noclip Unsuccessful."));
 	}
 }
