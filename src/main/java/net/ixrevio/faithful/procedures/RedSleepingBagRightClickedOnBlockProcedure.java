@@ -123,15 +123,15 @@ public class RedSleepingBagRightClickedOnBlockProcedure {
 				}
 			} catch (Exception _x) {
 			}
-			world.func_180501_a(new BlockPos((x - 1), (y + 1), z), RedSleepingBagTopBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((x + 1), (y + 1), z), RedSleepingBagTopBlock.block.func_176223_P(), 3);
 			try {
-				BlockState _bs = world.func_180495_p(new BlockPos((x - 1), (y + 1), z));
+				BlockState _bs = world.func_180495_p(new BlockPos((x + 1), (y + 1), z));
 				DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 				if (_property != null) {
-					world.func_180501_a(new BlockPos((x - 1), (y + 1), z),
+					world.func_180501_a(new BlockPos((x + 1), (y + 1), z),
 							_bs.func_206870_a(_property, Direction.WEST), 3);
 				} else {
-					world.func_180501_a(new BlockPos((x - 1), (y + 1), z), _bs.func_206870_a(
+					world.func_180501_a(new BlockPos((x + 1), (y + 1), z), _bs.func_206870_a(
 							(EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), Direction.WEST.func_176740_k()), 3);
 				}
 			} catch (Exception _x) {
@@ -153,15 +153,15 @@ public class RedSleepingBagRightClickedOnBlockProcedure {
 				}
 			} catch (Exception _x) {
 			}
-			world.func_180501_a(new BlockPos((x + 1), (y + 1), z), RedSleepingBagTopBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((x - 1), (y + 1), z), RedSleepingBagTopBlock.block.func_176223_P(), 3);
 			try {
-				BlockState _bs = world.func_180495_p(new BlockPos((x + 1), (y + 1), z));
+				BlockState _bs = world.func_180495_p(new BlockPos((x - 1), (y + 1), z));
 				DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 				if (_property != null) {
-					world.func_180501_a(new BlockPos((x + 1), (y + 1), z),
+					world.func_180501_a(new BlockPos((x - 1), (y + 1), z),
 							_bs.func_206870_a(_property, Direction.EAST), 3);
 				} else {
-					world.func_180501_a(new BlockPos((x + 1), (y + 1), z), _bs.func_206870_a(
+					world.func_180501_a(new BlockPos((x - 1), (y + 1), z), _bs.func_206870_a(
 							(EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), Direction.EAST.func_176740_k()), 3);
 				}
 			} catch (Exception _x) {

@@ -21,11 +21,16 @@ import net.ixrevio.faithful.block.LightSwitchBlock;
 import net.ixrevio.faithful.block.OldComputerOnBlock;
 import net.ixrevio.faithful.block.PassingTrainBricksBlock;
 import net.ixrevio.faithful.block.RadioactiveFluidBlock;
+import net.ixrevio.faithful.block.RedSleepingBagBottomBlock;
+import net.ixrevio.faithful.block.RedSleepingBagTopBlock;
 import net.ixrevio.faithful.item.ElectronicRepairKitItem;
+import net.ixrevio.faithful.item.RedSleepingBagItem;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
 import net.minecraft.potion.Effects;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Direction;
@@ -151,5 +156,20 @@ class BlockInteractionTest {
 		assertEquals(17, onBricks.func_110143_aJ(), 0.001);
 		assertTrue(inFluid.func_70027_ad(), "set on fire");
 		assertTrue(inFluid.func_70644_a(Effects.field_82731_v), "withered");
+	}
+
+	@Test
+	void aSleepingBagLaidFacingWestOrEastPutsItsTopHalfBehindAndLeavesTheBlockAheadStanding() {
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(RedSleepingBagItem.block));
+		for (Direction facing : new Direction[]{Direction.WEST, Direction.EAST}) {
+			BlockPos floor = new BlockPos(facing == Direction.WEST ? 0 : 10, 60, 0), ahead = floor.func_177972_a(facing).func_177984_a();
+			world.func_180501_a(floor, Blocks.field_150348_b.func_176223_P(), 3);
+			world.func_180501_a(ahead, Blocks.field_150348_b.func_176223_P(), 3);
+			player.field_70177_z = facing == Direction.WEST ? 90 : -90;
+			RedSleepingBagItem.block.func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, new BlockRayTraceResult(new Vector3d(floor.func_177958_n() + 0.5, 61, 0.5), Direction.UP, floor, false)));
+			assertEquals(RedSleepingBagBottomBlock.block, world.func_180495_p(floor.func_177984_a()).func_177230_c(), facing.toString());
+			assertEquals(RedSleepingBagTopBlock.block, world.func_180495_p(floor.func_177972_a(facing.func_176734_d()).func_177984_a()).func_177230_c(), facing.toString());
+			assertEquals(Blocks.field_150348_b, world.func_180495_p(ahead).func_177230_c(), facing + ": the block ahead is not overwritten");
+		}
 	}
 }
