@@ -8,7 +8,6 @@ import java.util.Collections;
 import org.junit.jupiter.api.Test;
 
 import net.ixrevio.faithful.FaithfulbackroomsModVariables;
-
 import net.minecraft.client.KeyboardListener;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
